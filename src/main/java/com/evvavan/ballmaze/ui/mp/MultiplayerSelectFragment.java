@@ -1,0 +1,167 @@
+package com.evvavan.ballmaze.ui.mp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.common.SignInButton;
+import com.evvavan.ballmaze.R;
+
+import java.util.ArrayList;
+
+import unnamed.BaseMultiplayerActivity;
+import unnamed.CancelClickListener;
+import unnamed.CreateClickListener;
+import unnamed.GameMode;
+import unnamed.InviteClickListener;
+import unnamed.JoinClickListener;
+import unnamed.LifecycleListener;
+import unnamed.TintUtil;
+
+/**
+ * Mode details plus sign-in or match buttons. It registers with the host as a LifecycleListener,
+ * so the host can switch its sign-in panels.
+ */
+public class MultiplayerSelectFragment extends Fragment implements LifecycleListener {
+
+    /* listeners */
+    private MultiplayerSelectActivity activity;
+
+    /* ui components */
+    private View signInPanel;
+    private View signedInPanel;
+    private Button createButton;
+    private Button joinButton;
+    private Button quickButton;
+
+    /* ball maze mode */
+    public GameMode mode;
+
+    public static MultiplayerSelectActivity getSelectActivity(MultiplayerSelectFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static GameMode getMode(MultiplayerSelectFragment fragment) {
+        return fragment.mode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Same "gv" key and precedence as the activity: saved state first, then the host's intent,
+        // then CHALLENGE_1V1.
+        if (savedInstanceState != null && savedInstanceState.containsKey("gv")) {
+            mode = GameMode.fromId(savedInstanceState.getInt("gv"));
+        }
+        if (mode == null) {
+            mode = GameMode.fromId(getActivity().getIntent().getIntExtra("gv",
+                    GameMode.CHALLENGE_1V1.id));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Needs MultiplayerSelectActivity for signInHelper and the listener list; any other host
+        // fails at attach.
+        if (!(activity instanceof MultiplayerSelectActivity)) {
+            throw new ClassCastException(activity.toString() + " must implement listener!");
+        }
+        this.activity = (MultiplayerSelectActivity) activity;
+        BaseMultiplayerActivity host = this.activity;
+        // The host list is created on first use. Each attach adds this fragment once more.
+        if (host.lifecycleListeners == null) {
+            host.lifecycleListeners = new ArrayList<>();
+        }
+        host.lifecycleListeners.add(this);
+    }
+
+    @Override
+    public void onDetach() {
+        // Unregisters before dropping the reference, so the host stops calling
+        // showSignedIn/showSignedOut on a detached fragment.
+        if (activity != null) {
+            BaseMultiplayerActivity host = activity;
+            if (host.lifecycleListeners != null) {
+                host.lifecycleListeners.remove(this);
+            }
+        }
+        activity = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mode != null) {
+            outState.putInt("gv", mode.id);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_mp_select, container, false);
+
+        signInPanel = rootView.findViewById(R.id.sign_in);
+        signedInPanel = rootView.findViewById(R.id.signed_in);
+
+        SignInButton signInButton = (SignInButton) signInPanel.findViewById(R.id.button_google_sign_in);
+        signInButton.setOnClickListener(new CreateClickListener(this));
+
+        createButton = (Button) rootView.findViewById(R.id.button_create);
+        joinButton = (Button) rootView.findViewById(R.id.button_join);
+        // Both panels are assigned above, so showSignedIn can toggle them. The activity is
+        // attached before the view is created.
+        if (activity != null && activity.signInHelper.isSignedIn()) {
+            showSignedIn();
+        }
+        quickButton = (Button) rootView.findViewById(R.id.button_quick_play);
+
+        ((TextView) rootView.findViewById(R.id.title)).setText(mode.titleRes);
+        ((TextView) rootView.findViewById(R.id.description)).setText(mode.descriptionRes);
+        ((TextView) rootView.findViewById(R.id.player_count)).setText(mode.playersRes);
+        ((TextView) rootView.findViewById(R.id.game_type)).setText(mode.winsRes);
+
+        InviteClickListener inviteClickListener = new InviteClickListener(this);
+        createButton.setOnClickListener(inviteClickListener);
+        ImageButton iconButton = (ImageButton) rootView.findViewById(R.id.button_icon);
+        // Layouts without the icon button or icon image are allowed; both are checked for null.
+        if (iconButton != null) {
+            iconButton.setOnClickListener(inviteClickListener);
+            TintUtil.setLongClickToast(getActivity(), iconButton, R.string.templates_title);
+        }
+
+        joinButton.setOnClickListener(new JoinClickListener(this));
+        quickButton.setOnClickListener(new CancelClickListener(this));
+
+        int iconTint = getResources().getColor(R.color.color_primary);
+        ImageView iconView = (ImageView) rootView.findViewById(R.id.icon);
+        if (iconView != null) TintUtil.tintDrawable(iconView.getDrawable(), iconTint);
+
+        TintUtil.tintCompoundDrawables((TextView) rootView.findViewById(R.id.player_count), iconTint);
+        TintUtil.tintCompoundDrawables((TextView) rootView.findViewById(R.id.game_type), iconTint);
+        return rootView;
+    }
+
+    @Override
+    public final void showSignedOut() {
+        // Touches views set in onCreateView, so it may only run after the view exists.
+        signInPanel.setVisibility(View.VISIBLE);
+        signedInPanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void showSignedIn() {
+        signInPanel.setVisibility(View.GONE);
+        signedInPanel.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,61 @@
+package com.evvavan.ballmaze.widget.board;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import unnamed.ClearInfoClickListener;
+
+/**
+ * While an info view is set, it replaces the board's children when drawing. It is not added as a
+ * child.
+ */
+public class ExtendedBallMazeBoardView extends BallMazeBoardView {
+
+    protected View infoView;
+
+    /**
+     * view must be non-null.
+     */
+    public void setInfoView(View view) {
+        this.infoView = view;
+        infoView.setOnClickListener(new ClearInfoClickListener(this));
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (infoView == null) {
+            super.dispatchDraw(canvas);
+        }
+        else {
+            infoView.draw(canvas);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (infoView != null) {
+            infoView.measure(widthMeasureSpec, heightMeasureSpec);
+        }
+
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        // The info view's bounds depend on viewLeft and viewTop, which super.onLayout sets. It
+        // covers the board content area inset by its own padding.
+        super.onLayout(changed, left, top, right, bottom);
+
+        if (infoView != null) {
+            infoView.layout(
+                    viewLeft + infoView.getPaddingLeft(),
+                    viewTop + infoView.getPaddingTop(),
+                    viewLeft + contentWidth - infoView.getPaddingRight(),
+                    viewTop + contentHeight - infoView.getPaddingBottom());
+        }
+    }
+
+    protected ExtendedBallMazeBoardView() {
+        super(null);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Matches the prefix from createFilePath, so clear() deletes only cache files.
+ */
+final class CacheFileFilter
+  implements FilenameFilter
+{
+  @Override
+  public final boolean accept(File paramFile, String paramString)
+  {
+    return paramString.startsWith("cache_");
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvavan.ballmaze.ui.mp.MultiplayerSelectFragment;
+
+public final class CancelClickListener implements View.OnClickListener {
+    final MultiplayerSelectFragment fragment;
+    public CancelClickListener(MultiplayerSelectFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Cancels any pending match through the host's manager. Nothing happens without a host
+        // activity.
+        if (MultiplayerSelectFragment.getActivity2(fragment) != null)
+
+        {
+            MultiplayerManager controller = MultiplayerSelectFragment.getActivity2(fragment).controller;
+            MultiplayerSelectFragment.getMode(fragment);
+            controller.cancelMatch();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
+
+import com.evvavan.ballmaze.ui.sp.SinglePlayerGameFragment;
+
+public final class CancelQuitListener implements DialogInterface.OnCancelListener {
+  final SinglePlayerGameFragment fragment;
+
+  public CancelQuitListener(SinglePlayerGameFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * The level is read before the saved game is cleared. Reset and restart happen only in
+   * CancelQuitCallback, once the provider reports done.
+   */
+  @Override public final void onCancel(DialogInterface p1) {
+    AdProvider provider = AdProviderRegistry.getProvider();
+    FragmentActivity activity = fragment.getActivity();
+    CancelQuitCallback callback = new CancelQuitCallback(this);
+    int level = SinglePlayerGameFragment.getGame(fragment).getLevel();
+    SinglePlayerGameFragment.clearSavedGame(fragment);
+    provider.showInterstitial(activity, callback, level);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * Half spacing on all four sides makes neighbouring cards a full spacing apart: 4 px each side
+ * gives an 8 px gap.
+ */
+public final class CardSpacingDecoration extends ItemDecorationBase
+{
+	private int spacing;
+
+	public CardSpacingDecoration(Context paramContext)
+	{
+		spacing = paramContext.getResources().getDimensionPixelSize(DimenIds.card_spacing_half);
+	}
+
+	@Override
+	public final void getItemOffsets(Rect paramRect, View paramView)
+	{
+		paramRect.set(spacing, spacing, spacing, spacing);
+	}
+}

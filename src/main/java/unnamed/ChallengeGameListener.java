@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.evvavan.ballmaze.R;
+import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
+
+/**
+ * Applies one opponent's remote messages to that opponent's view holder.
+ */
+public final class ChallengeGameListener implements ChallengeListener {
+
+    public String opponentName;
+
+    private ChallengeViewHolder holder;
+    private String displayName;
+
+    final ChallengeGameFragment fragment;
+
+    public ChallengeGameListener(ChallengeGameFragment fragment,
+                                 ChallengeViewHolder holder,
+                                 String opp, String name) {
+        this.fragment = fragment;
+        this.holder = holder;
+        this.opponentName = opp;
+        this.displayName = name;
+        // nameView must already exist when this listener is built.
+        this.holder.nameView.setText(name);
+    }
+
+    @Override
+    public final void onPositionUpdate(int position, int count) {
+        holder.boardController.setPosition(position);
+        holder.updateBoard(count);
+    }
+
+    /**
+     * Every state update counts as one win for this opponent.
+     */
+    @Override
+    public final void onStateUpdate(int position, int count, int wins) {
+        holder.boardController.setPosition(position);
+        holder.updateBoard(count);
+        holder.incrementWinCount();
+        // The win animation only runs below 5 wins.
+        if (holder.winCount < 5) {
+            fragment.animateWinCount(holder, holder.winCount);
+        }
+
+        // The local count is only ever raised to the remote value. A higher local count is logged
+        // and kept.
+        if (holder.winCount != wins) {
+            Log.e("BaseGameFragment", "Wrong win count! " + holder.winCount + " : " + wins);
+            if (holder.winCount < wins) {
+                holder.winCount = wins;
+            }
+        }
+
+    }
+
+    @Override
+    public final void onLevelStrings(String[] levelStrings) {
+        fragment.names = levelStrings;
+    }
+
+    @Override
+    public final void onMessage(String message) {
+    }
+
+    @Override
+    public final void onGameStart() {
+        fragment.startNewRound();
+    }
+
+
+    /**
+     * Counts remote forfeits. Once all other participants have forfeited, the local player wins.
+     * With 3 participants, the second forfeit triggers this.
+     */
+    @Override
+    public final void onRemoteForfeit() {
+
+        ChallengeGameFragment.nextMove(fragment);
+        final int moveCount = ChallengeGameFragment.getMoves(fragment);
+        if (moveCount >= fragment.gameController.getParticipantCount() - 1) {
+            ChallengeGameFragment.resetMoves(fragment);
+            ChallengeGameFragment.getSession(fragment).sendCancel();
+            fragment.showWinner(ChallengeGameFragment.getPlayerView(fragment));
+        }
+
+    }
+
+    /**
+     * Unfinished local game: always ask to play again. Finished: a lower remote time asks again, a
+     * higher one declines. Equal times are decided by moves, where fewer or equal remote moves ask
+     * again.
+     */
+    @Override
+    public final void onFullStateUpdate(int position, int count, int wins, long timeStamp) {
+
+        holder.boardController.setPosition(position);
+        holder.updateBoard(count);
+        holder.setWinCount(wins);
+
+        if (!ChallengeGameFragment.isFinished(fragment)) {
+            ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+
+        } else {
+            if (timeStamp == fragment.totalTime) {
+                if (count <= ChallengeGameFragment.getPlayerView(fragment).boardController.getMoveCount()) {
+                    ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+                } else {
+                    ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentName);
+                }
+            } else if (timeStamp < fragment.totalTime) {
+                ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+            } else {
+                ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentName);
+            }
+        }
+    }
+
+    @Override
+    public final void onRematchRequest() {
+
+        // Only the first request while finished is unset has any effect.
+        if (!holder.finished) {
+            holder.finished = true;
+            Toast.makeText(fragment.getActivity(), displayName + " " + fragment.getString(2131755129),
+                    Toast.LENGTH_SHORT).show();
+
+
+            holder.nameView.setTextColor(fragment.getResources().getColor(R.color.mp_practice_color));
+            View BlankView = fragment.getActivity().getLayoutInflater().inflate(R.layout.blank_view, null);
+            holder.boardView.showOverlay(BlankView);
+            // Once every player is done, the game-over dialog is shown and the game is finished.
+            if (fragment.gameController.isGameOver()) {
+                fragment.showGameOverDialog();
+                fragment.gameController.finishGame();
+            }
+        }
+    }
+
+    /**
+     * A start request clears the finished state and the forfeit counter.
+     */
+    @Override
+    public final void onStartRequest() {
+        ChallengeGameFragment.clearFinished(fragment);
+        ChallengeGameFragment.resetMoves(fragment);
+    }
+
+    @Override
+    public final void onTimeUpdate(int time) {
+
+        holder.boardController.setPlayer(time);
+    }
+
+    @Override
+    public final void onCancelRequest() {
+        ChallengeGameFragment.clearFinished(fragment);
+        ChallengeGameFragment.resetMoves(fragment);
+        // The sender of a cancel is shown as the winner. This pairs with the sendCancel in
+        // onRemoteForfeit.
+        fragment.showWinner(holder);
+    }
+
+    /**
+     * Counts acknowledgements of sent level strings. After all other participants ack, the round
+     * counter resets, the game starts remotely, and a local round starts 50 ms later.
+     */
+    @Override
+    public final void onLevelStringsAck() {
+
+        ChallengeGameFragment.nextRound(fragment);
+        final int round = ChallengeGameFragment.getRound(fragment);
+
+        if (round >= fragment.gameController.getParticipantCount() - 1) {
+            ChallengeGameFragment.resetRound(fragment);
+
+            ChallengeGameFragment.getSession(fragment).sendStartGame();
+            fragment.handler.postDelayed(new GameOverRunnable(this), 50);
+
+
+        }
+
+    }
+
+
+
+
+}

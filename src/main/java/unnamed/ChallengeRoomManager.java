@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.games.multiplayer.Participant;
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
+import com.google.android.gms.games.multiplayer.realtime.Room;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Routes incoming messages to handlers by message.a and queues them while no handler for that key
+ * is registered.
+ */
+public final class ChallengeRoomManager extends MultiplayerConnection implements RealTimeListener {
+
+    /**
+     * Null until a room callback sets it; the send and query methods iterate it, so they need a
+     * room event first.
+     */
+    List participants = null;
+    String roomId;
+    Room room;
+    String selfParticipantId = null;
+    RoomUpdateCallback roomListener = new RoomEventAdapter(this);
+
+    private MultiplayerManager controller;
+    private Map pendingMessages;
+    GameClientHelper gameClient;
+
+    public ChallengeRoomManager(MultiplayerManager controller) {
+        this.controller = controller;
+        this.gameClient = controller.getGameClient();
+    }
+
+    @Override
+    public final void onRealTimeMessage(RealTimeMessage message) {
+        // message.a is the same key registerHandler and getHandler use.
+        MessageReceiver handler = this.getHandler(message.a);
+        if (handler != null) {
+            handler.dispatch(message.b);
+        } else {
+            Log.w("GMSGameRoomManager", "No handler registered for" + message.a);
+            // Messages that arrive before a handler exists are kept per key, in arrival order, for
+            // registerHandler to replay.
+            if (this.pendingMessages == null) {
+                this.pendingMessages = new HashMap();
+            }
+
+            String cacheKey = message.a;
+            List pending = (List) this.pendingMessages.get(cacheKey);
+            if (pending == null) {
+                pending = new ArrayList();
+                this.pendingMessages.put(cacheKey, pending);
+            }
+
+            pending.add(message);
+        }
+
+    }
+
+    @Override
+    public final void registerHandler(String name, MessageReceiver handler) {
+        super.registerHandler(name, handler);
+        // Replays queued messages once, then drops the queue for this key so a later registration
+        // does not replay them again.
+        if (this.pendingMessages != null) {
+            List pending = (List) this.pendingMessages.get(name);
+            if (pending != null) {
+                for (RealTimeMessage message : (List<RealTimeMessage>) pending) {
+                    handler.dispatch(message.b);
+                }
+
+                pending.clear();
+                this.pendingMessages.put(name, (List) null);
+            }
+        }
+
+    }
+
+    @Override
+    public final void transmit(byte[] data) {
+        for (Participant participant : (List<Participant>) this.participants) {
+            // Skips the local participant and anyone whose a() is not 2; nothing is sent until
+            // roomId is known.
+            if (!participant.k().equals(this.selfParticipantId) && participant.a() == 2 && this.roomId != null) {
+                GamesApi.realTimeMultiplayer.sendMessage(this.gameClient.getContext(), data, this.roomId, participant.k());
+            }
+        }
+
+    }
+
+    @Override
+    public final void transmitReliable(byte[] data) {
+        for (Participant participant : (List<Participant>) this.participants) {
+            if (!participant.k().equals(this.selfParticipantId) && participant.a() == 2 && this.roomId != null) {
+                GamesApi.realTimeMultiplayer.sendReliableMessage(this.gameClient.getContext(), data, this.roomId, participant.k());
+            }
+        }
+
+    }
+
+    @Override
+    public final void sendTo(String participantId, byte[] data) {
+        // Single-recipient unreliable send; does nothing while roomId is null.
+        if (this.roomId != null) {
+            GamesApi.realTimeMultiplayer.sendMessage(this.gameClient.getContext(), data, this.roomId, participantId);
+        }
+
+    }
+
+    @Override
+    public final void disconnect() {
+        this.controller.leaveCurrentRoom();
+    }
+
+    // True when no connected participant has a lower id than this one.
+    @Override
+    public final boolean isReady() {
+        for (Participant participant : (List<Participant>) this.participants) {
+            // The local entry compares equal to itself, so it never makes this return false.
+            if (participant.d() && participant.k().compareTo(this.selfParticipantId) < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final List getParticipants() {
+        // Collects k() of every participant except the local one, with no status filter.
+        List visiblePeers = new ArrayList();
+        for (Participant participant : (List<Participant>) this.participants) {
+            if (!participant.k().equals(this.selfParticipantId)) {
+                visiblePeers.add(participant.k());
+            }
+        }
+
+        return visiblePeers;
+    }
+
+    protected final void updateParticipants(Room room) {
+        this.participants = room.i();
+    }
+
+    @Override
+    public final int getMaxPlayers() {
+        // Counts participants with d() true and a() equal to 2; the local participant counts too
+        // when it qualifies.
+        int n = 0;
+        for (Participant participant : (List<Participant>) this.participants) {
+            if (participant.d() && participant.a() == 2) {
+                ++n;
+            }
+        }
+
+        return n;
+    }
+
+    @Override
+    public final String getParticipantName(String participantId) {
+        // Falls back to "unknown" when no participant matches.
+        String participantName = "unknown";
+        for (Participant participant : (List<Participant>) this.participants) {
+            if (participant.k().equals(participantId)) {
+                participantName = participant.e();
+                break;
+            }
+        }
+
+        return participantName;
+    }
+
+    @Override
+    public final void abortSession() {
+        this.controller.showIncompatibleVersionDialog();
+    }
+
+    @Override
+    public final boolean isHost() {
+        // Host when at most one participant passes the getMaxPlayers count.
+        return this.getMaxPlayers() <= 1;
+    }
+
+    @Override
+    public final boolean isConnected() {
+        // True means a room existed and the leave dialog was shown, not that the user chose to
+        // leave.
+        return this.controller.confirmLeaveGame();
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
+import com.evvavan.ballmaze.widget.board.BallMazeBoardView;
+
+/**
+ * Per-player view state in a challenge match. finished makes a rematch request take effect only
+ * once.
+ */
+public final class ChallengeViewHolder {
+
+    public int winCount;
+    public BallMazeBoardView boardView;
+    public Board boardController;
+    public TextView nameView;
+    public TextView winsView;
+    public TextSwitcher countSwitcher;
+
+    final ChallengeGameFragment fragment;
+    boolean finished;
+
+    private ChallengeViewHolder(ChallengeGameFragment fragment) {
+        this.fragment = fragment;
+        finished = false;
+    }
+
+    public ChallengeViewHolder(ChallengeGameFragment fragment, byte marker) {
+        this(fragment);
+    }
+
+
+    /**
+     * Both setters refresh the switcher text on every call, even when the count is unchanged.
+     */
+    public final void incrementWinCount() {
+        winCount++;
+        countSwitcher.setText(winCount + "");
+    }
+
+    public final void setWinCount(int updateWinCount) {
+        winCount = updateWinCount;
+        countSwitcher.setText(winCount + "");
+    }
+
+    /**
+     * Despite its name, this only sets the move count.
+     */
+    public final void updateBoard(int count) {
+        boardController.setMoveCount(count);
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evvavan.about.AboutDialogFragment;
+
+/**
+ * Hands the click to the fragment's static a(), together with the activity captured at
+ * construction.
+ */
+public final class ChangelogClickListener implements View.OnClickListener {
+    final AboutDialogFragment fragment;
+    final Activity activity;
+
+    public ChangelogClickListener(AboutDialogFragment aboutDialogFragment, Activity activity) {
+        this.fragment = aboutDialogFragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AboutDialogFragment.a(this.fragment, this.activity);
+    }
+}

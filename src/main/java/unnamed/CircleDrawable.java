@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+public final class CircleDrawable extends InsetColorDrawable
+{
+	/**
+	 * Half the inset width, recomputed on every bounds change.
+	 */
+	protected float radius2;
+
+	public CircleDrawable(Context context, float radius, int colorId)
+	{
+		super(context, radius, colorId);
+	}
+	
+	@Override
+	protected final void drawShape(Canvas canvas, Rect insetBounds, Paint drawPaint)
+	{
+		canvas.drawCircle(
+				insetBounds.exactCenterX(),
+				insetBounds.exactCenterY(),
+				this.radius2,
+				this.paint2);
+	}
+	
+	@Override
+	protected final void onBoundsChange(Rect bounds)
+	{
+		// Must run first, because the superclass rebuilds insetBounds, which the radius is taken
+		// from.
+		super.onBoundsChange(bounds);
+		this.radius2 = this.insetBounds.width() / 2f;
+	}
+}

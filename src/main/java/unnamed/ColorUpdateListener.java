@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+final class ColorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+  final ColorTransition owner;
+
+  ColorUpdateListener(ColorTransition colorTransition) {
+    owner = colorTransition;
+  }
+
+  /**
+   * Applies each frame to the backdrop and, if present, to the view background.
+   */
+  @Override public final void onAnimationUpdate(ValueAnimator p1) {
+    final int color = (Integer) p1.getAnimatedValue();
+    owner.backdrop.setColor(color);
+
+    if (owner.viewBackground != null) {
+      owner.viewBackground.setColor(color);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.evvavan.ballmaze.ui.sp.SinglePlayerGameFragment;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+  final SinglePlayerGameFragment fragment;
+  final AlertDialog dialog;
+
+  public ConfirmClickListener(SinglePlayerGameFragment singlePlayerGameFragment,
+      AlertDialog warningDialog) {
+    fragment = singlePlayerGameFragment;
+    dialog = warningDialog;
+  }
+
+  /**
+   * Reads the level, clears the saved game, then shows the interstitial. The game starts from
+   * ConfirmCallback, and the dialog closes without waiting for the ad.
+   */
+  @Override public final void onClick(View p1) {
+    AdProvider provider = AdProviderRegistry.getProvider();
+    FragmentActivity activity = fragment.getActivity();
+    ConfirmCallback callback = new ConfirmCallback(this);
+    int level = SinglePlayerGameFragment.getCurrentGame(fragment).getLevel();
+    SinglePlayerGameFragment.resetSavedGame(fragment);
+    provider.showInterstitial(activity, callback, level);
+
+    dialog.dismiss();
+  }
+}

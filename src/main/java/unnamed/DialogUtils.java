@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class DialogUtils {
+
+    /**
+     * Shows customView as the body, with a single positive button that has no click listener.
+     */
+    public static void showDialog(Activity activity, int contentId, View customView) {
+        ButtonDialogBuilder builder =
+                new ButtonDialogBuilder(activity,
+                        activity.getResources().getColor(
+                                StageSetHolder.current.getColorResource(0)));
+        builder.setPositiveButton(contentId, null);
+        builder.setCustomView(customView);
+        builder.create().show();
+    }
+}

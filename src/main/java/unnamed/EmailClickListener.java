@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evvavan.about.AboutDialogFragment;
+
+/**
+ * Captures the fragment and activity when built. The address field l is read only when clicked.
+ */
+public final class EmailClickListener implements View.OnClickListener {
+    final AboutDialogFragment fragment;
+    final Activity activity;
+
+    public EmailClickListener(AboutDialogFragment aboutDialogFragment, Activity activity) {
+        this.fragment = aboutDialogFragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Field l of a(fragment) is read at click time and passed to EmailHelper.
+        EmailHelper.sendEmail(this.activity, AboutDialogFragment.a(this.fragment).l);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Shows the loaded avatar and, for bitmaps, starts a background palette task to colour the header.
+ */
+final class ImageLoadCallback
+	implements ImageReadyListener
+{
+	final BaseSignInActivity activity;
+
+	ImageLoadCallback(BaseSignInActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onImageReady(Drawable drawable)
+	{
+		if (activity.avatarImage != null) {
+			activity.avatarImage.setImageDrawable(drawable);
+		}
+		// Only bitmap drawables are sampled. Null or other drawables just set the image.
+		if ((drawable != null) && ((drawable instanceof BitmapDrawable))) {
+			Bitmap localBitmap = ((BitmapDrawable)drawable).getBitmap();
+
+			PaletteCallback paletteCallback = new PaletteCallback(this);
+			int maxColor = 16;
+			ColorPalette.checkBitmap(localBitmap);
+			ColorPalette.checkColorCount(maxColor);
+			PaletteTask task = new PaletteTask(paletteCallback);
+			Bitmap[] arrayOfBitmap = { localBitmap };
+			AsyncTasks.executeParallel(task, arrayOfBitmap);
+		}
+	}
+}

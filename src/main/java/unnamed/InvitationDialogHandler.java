@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.games.multiplayer.Invitation;
+
+/**
+ * Shows an incoming invitation; subclasses decide what accepting does, while declining makes no
+ * callback.
+ */
+public abstract class InvitationDialogHandler implements Presenter {
+
+    private Context context;
+
+    public InvitationDialogHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void present(Invitation invitation) {
+        ButtonDialogBuilder builder = new ButtonDialogBuilder(context);
+        // The message is invitation.c().e() followed by a space and the is_inviting_you string.
+        builder.setTitle(StringIds.incoming_invitation_text)
+                .setMessage(invitation.c().e() + " " + context.getString(StringIds.is_inviting_you));
+        builder.setPositiveButton(StringIds.btn_start_tutorial_yes, new AcceptInvitationListener(this, invitation));
+        builder.setNegativeButton(StringIds.btn_start_tutorial_no, new DeclineInvitationListener(this));
+        builder.create().show();
+    }
+
+    /**
+     * Called only from the positive button of the dialog built in present.
+     */
+    protected abstract void onAcceptInvitation(Invitation invitation);
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvavan.ballmaze.ui.mp.MultiplayerSelectFragment;
+
+public final class InviteClickListener implements View.OnClickListener {
+    final MultiplayerSelectFragment fragment;
+    public InviteClickListener(MultiplayerSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Starts a quick match in the fragment's mode. It does nothing while the fragment has no
+        // host activity.
+        if (MultiplayerSelectFragment.getActivity2(fragment) != null) {
+            MultiplayerSelectFragment.getActivity2(fragment).controller.startQuickMatch(MultiplayerSelectFragment.getMode(fragment));
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvavan.ballmaze.ui.mp.MultiplayerSelectFragment;
+
+public final class JoinClickListener implements View.OnClickListener {
+    final MultiplayerSelectFragment fragment;
+    public JoinClickListener(MultiplayerSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Starts auto-matching in the fragment's mode. It is skipped when the fragment has no host
+        // activity.
+        if (MultiplayerSelectFragment.getActivity2(fragment) != null) {
+            MultiplayerSelectFragment.getActivity2(fragment).controller.startAutoMatch(
+                    MultiplayerSelectFragment.getMode(fragment)
+            );
+        }
+    }
+
+}

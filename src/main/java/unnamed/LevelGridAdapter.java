@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Grid of the levels in one pack. An optional header view takes adapter position 0.
+ */
+public final class LevelGridAdapter extends RecyclerAdapter
+{
+    public View headerView = null;
+    public int packIndex;
+    private float cardCornerRadius;
+    private int defaultTextColor;
+    private int accentTextColor;
+    private int normalTint;
+    private int starTintA;
+    private int starTintB;
+    private int lockedTint;
+    LevelPreviewCache levelCache;
+    private int highlightTint;
+    private StageSet levelRepository;
+
+    @Override
+
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+      LevelViewHolder holder;
+      // A header holder wraps the supplied view as is. No layout is inflated and no card views are
+      // looked up.
+      if (viewType == 2) {
+        holder = new LevelViewHolder(this, headerView, 0, 0.0F, true);
+      } else {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2130968636, parent, false);
+        holder = new LevelViewHolder(this, view, normalTint, cardCornerRadius, false);
+      }
+      return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder genericHolder, int position) {
+      LevelViewHolder holder = (LevelViewHolder)genericHolder;
+      // With a header, adapter positions are one ahead of level indices. Position 3 binds level 2,
+      // shown as "3".
+      if (headerView != null) {
+        if (position == 0)
+          return;
+        position--;
+      }
+      holder.levelImage.setLevel(packIndex, position);
+      holder.levelNumberText.setText("" + (position + 1));
+      int i = levelRepository.getStarsForLevel(packIndex, position);
+      // Four or more stars gets the highlighted card, with all four stars tinted in the pack
+      // accent colour.
+      if (i >= 4) {
+        holder.levelNumberText.setTextColor(accentTextColor);
+        holder.cardDrawable.setColor(highlightTint);
+        holder.star1Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
+        holder.star2Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
+        holder.star3Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
+        holder.star4Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
+      } else {
+        holder.cardDrawable.setColor(normalTint);
+        holder.levelNumberText.setTextColor(defaultTextColor);
+        StarRatingTinter.applyStarColors(holder.star1Image, holder.star2Image, holder.star3Image, holder.star4Image, i, starTintA, starTintB);
+      }
+    }
+
+    @Override
+    public final int getItemViewType(int position)
+    {
+      // Type 2 is the header, 1 is a level with four or more stars, and 0 is any other level.
+      int i;
+      if ((headerView != null) && (position == 0))
+        i = 2;
+      else if (levelRepository.getStarsForLevel(packIndex, position) >= 4)
+        i = 1;
+      else
+        i = 0;
+      return i;
+    }
+
+    @Override
+    public final int getItemCount() {
+      return headerView == null ? levelRepository.getLevelCount(packIndex) : 1 + levelRepository.getLevelCount(packIndex);
+    }
+
+    public LevelGridAdapter(FragmentActivity activity, int pack)
+    {
+      packIndex = pack;
+      // Colours and sizes are read once here. Bound rows use these cached values.
+      levelRepository = StageSetHolder.current;
+
+      defaultTextColor = activity.getResources().getColor(2131427398);
+      accentTextColor = activity.getResources().getColor(levelRepository.getColor1Resource(pack));
+      normalTint = accentTextColor;
+      starTintA = activity.getResources().getColor(2131427397);
+      starTintB = activity.getResources().getColor(2131427396);
+      lockedTint = accentTextColor;
+      highlightTint = activity.getResources().getColor(2131427347);
+      cardCornerRadius = activity.getResources().getDimension(2131492975);
+      if (levelCache == null) {
+        float cornerRadius = activity.getResources().getDimension(2131492975);
+        // The dimension is rounded up to whole pixels, so 47.5 becomes 48.
+        int minSize = (int)Math.ceil(activity.getResources().getDimension(2131492974));
+        levelCache = LevelPreviewCache.getInstance(activity, cornerRadius, minSize);
+      }
+    }
+
+    public final void clearHeader() {
+      if (headerView != null) {
+        headerView = null;
+        // Removing the header shifts every position, so the whole list is refreshed.
+        observable.notifyChanged();
+      }
+    }
+}

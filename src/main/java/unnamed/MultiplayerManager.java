@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Surface;
+import android.widget.Toast;
+
+import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.realtime.Room;
+
+import java.util.ArrayList;
+
+/**
+ * Creates, joins and leaves rooms, and locks screen orientation from the match request until the
+ * room is left.
+ */
+public final class MultiplayerManager {
+
+    private RoomStatusCallback roomCallbacks = new RoomCallbacks(this);
+    ChallengeRoomManager roomManager;
+
+    protected GameClientHelper gameClient;
+    protected Activity activity;
+    protected MultiplayerListener listener;
+    /**
+     * Cleared each time the waiting room opens; while true, a waiting-room result is ignored.
+     */
+    protected boolean roomConnected;
+    /**
+     * Mode chosen before a room exists; consumed by the 10000 result or by RoomCallbacks when the
+     * room reports variant 0.
+     */
+    protected GameMode pendingMode;
+
+    public MultiplayerManager(Activity activity, GameClientHelper gameClient, MultiplayerListener listener) {
+        this.gameClient = gameClient;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    public final void abandonRoom() {
+        this.leaveCurrentRoom();
+    }
+
+    public final GameClientHelper getGameClient() {
+        return this.gameClient;
+    }
+
+    /**
+     * Leaves any current room first, so at most one ChallengeRoomManager is held at a time.
+     */
+    private ChallengeRoomManager newRoomManager() {
+        if (this.roomManager != null) {
+            this.leaveCurrentRoom();
+        }
+        this.roomManager = new ChallengeRoomManager(this);
+        return roomManager;
+    }
+
+    /**
+     * Opens the opponent picker with the mode's player range; the mode waits in pendingMode for
+     * the 10000 result.
+     */
+    public final void startAutoMatch(GameMode minPlayers) {
+        if (!gameClient.isAvailable()) {
+            showToast(StringIds.multiplayer_not_available);
+        } else {
+            Intent intent = GamesApi.realTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getContext(), minPlayers.minPlayers, minPlayers.maxPlayers);
+            this.pendingMode = minPlayers;
+            // Orientation is locked here, so the later 10000 result does not lock it again.
+            this.updateOrientation();
+            this.listener.onMatchRequestSent();
+            this.activity.startActivityForResult(intent, 10000);
+        }
+    }
+
+    public final void startInvitationInbox() {
+        if (!gameClient.isAvailable()) {
+            showToast(StringIds.multiplayer_not_available);
+        } else {
+            Intent intent = GamesApi.invitations.getInvitationInboxIntent(this.gameClient.getContext());
+            this.activity.startActivityForResult(intent, 10001);
+        }
+    }
+
+    /**
+     * Creates an auto-matched room without a picker; the mode id becomes the room variant.
+     */
+    public final void startQuickMatch(GameMode playerCount) {
+        if (!this.gameClient.isAvailable()) {
+            showToast(StringIds.multiplayer_not_available);
+        } else {
+            Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(playerCount.minPlayers, playerCount.maxPlayers, 0L);
+            RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+            this.pendingMode = playerCount;
+            builder.setVariant(playerCount.id);
+            // The new manager serves as both message listener and, via roomListener, room-update
+            // listener.
+            ChallengeRoomManager roomManager = this.newRoomManager();
+            builder.messageListener = roomManager;
+            builder.roomUpdateListener = roomManager.roomListener;
+            builder.autoMatchCriteria = autoMatchCriteria;
+            this.listener.onMatchRequestSent();
+            this.updateOrientation();
+            GamesApi.realTimeMultiplayer.create(this.gameClient.getContext(), builder.build());
+        }
+    }
+
+    public final void acceptInvitation(Invitation invitation) {
+        this.joinRoomById(invitation.b());
+    }
+
+    /**
+     * Sets no variant; RoomCallbacks takes the mode from the room's f() once connected.
+     */
+    private void joinRoomById(String roomId) {
+        ChallengeRoomManager roomManager = this.newRoomManager();
+        RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+        Preconditions.checkNotNull(roomId);
+        builder.targetId = roomId;
+        builder.messageListener = roomManager;
+        builder.roomUpdateListener = roomManager.roomListener;
+        this.listener.onMatchRequestSent();
+        RoomConfig config = builder.build();
+        this.updateOrientation();
+        GamesApi.realTimeMultiplayer.join(this.gameClient.getContext(), config);
+    }
+
+    /**
+     * Results for the three codes started here: 10000 opponent picker, 10001 invitation inbox,
+     * 10002 waiting room.
+     */
+    public final void handleActivityResult(int requestCode, int responseCode, Intent data) {
+        switch (requestCode) {
+            case 10000: {
+                if (responseCode != Activity.RESULT_OK) {
+                    this.listener.onRoomCancelled();
+                } else {
+                    ArrayList<String> players = data.getStringArrayListExtra("players");
+                    // When both default to 0, no auto-match criteria are set and only the picked
+                    // players are invited.
+                    int minAutoMatchPlayers = data.getIntExtra("min_automatch_players", 0);
+                    int maxAutoMatchPlayers = data.getIntExtra("max_automatch_players", 0);
+                    Bundle autoMatchCriteria;
+                    if (minAutoMatchPlayers > 0 || maxAutoMatchPlayers > 0) {
+                        autoMatchCriteria = RoomConfig.createAutoMatchCriteria(minAutoMatchPlayers, maxAutoMatchPlayers, 0L);
+                    } else {
+                        autoMatchCriteria = null;
+                    }
+
+                    RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+                    Preconditions.checkNotNull(players);
+                    builder.invitees.addAll(players);
+                    // pendingMode is dereferenced, so startAutoMatch must have set it; it is
+                    // cleared right after.
+                    builder.setVariant(this.pendingMode.id);
+                    this.pendingMode = null;
+                    ChallengeRoomManager roomManager = this.newRoomManager();
+                    builder.messageListener = roomManager;
+                    builder.roomUpdateListener = roomManager.roomListener;
+                    if (autoMatchCriteria != null) {
+                        builder.autoMatchCriteria = autoMatchCriteria;
+                    }
+
+                    this.listener.onMatchRequestSent();
+                    GamesApi.realTimeMultiplayer.create(this.gameClient.getContext(), builder.build());
+                }
+                break;
+            }
+            case 10001: {
+                if (responseCode != Activity.RESULT_OK) {
+                    this.listener.onRoomCancelled();
+                } else {
+                    // Joins through the same path as acceptInvitation.
+                    Invitation invitation = data.getExtras().getParcelable("invitation");
+                    this.joinRoomById(invitation.b());
+                }
+                break;
+            }
+            case 10002: {
+                // Results arriving after roomConnected is set are ignored.
+                if (!this.roomConnected) {
+                    if (responseCode == Activity.RESULT_OK) {
+                        this.updateOrientation();
+                        this.listener.onRoomManagerReady(roomManager);
+                    } else if (responseCode == 10005) {
+                        this.listener.onRoomCancelled();
+                        this.leaveCurrentRoom();
+                    } else if (responseCode == 0) {
+                        this.listener.onRoomCancelled();
+                        this.leaveCurrentRoom();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    protected final void showWaitingRoom(Room room) {
+        this.roomConnected = false;
+        // The start threshold is the mode's minPlayers + 1, which is 2 for both modes; f() must be
+        // a known mode id, since fromId returns null otherwise.
+        Intent intent = GamesApi.realTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getContext(), room, GameMode.fromId(room.f()).minPlayers + 1);
+        this.activity.startActivityForResult(intent, 10002);
+    }
+
+    public final void joinPendingInvitation() {
+        if (gameClient.getPendingRoomId() != null) {
+            this.joinRoomById(gameClient.getPendingRoomId());
+        }
+
+    }
+
+    private void showToast(int messageRes) {
+        Toast.makeText(activity, messageRes, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * With a room id, orientation is unlocked later in RoomCallbacks.onLeftRoom; without one, at
+     * once. Nothing is cleared while the client is unavailable.
+     */
+    public final void leaveCurrentRoom() {
+        if (gameClient.isAvailable() && roomManager != null) {
+            if (roomManager.roomId != null)
+                GamesApi.realTimeMultiplayer.leave(gameClient.getContext(), roomCallbacks, roomManager.roomId);
+            else
+                unlockOrientation();
+
+            roomManager = null;
+        }
+    }
+
+    // Locks the activity to the orientation it currently has.
+    @SuppressLint("NewApi")
+    private void updateOrientation() {
+        // Kept for a display wider than tall at rotation 0 or 90.
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        // Display.getSize needs API 13; older devices always lock portrait.
+        if (Build.VERSION.SDK_INT >= 13) {
+            Display display = activity.getWindowManager().getDefaultDisplay();
+            int rotation = display.getRotation();
+            Point displaySize = new Point();
+            display.getSize(displaySize);
+            // At 90 or 270 size decides: wider than tall gives landscape at 90, reverse landscape
+            // at 270; otherwise reverse portrait at 90, portrait at 270.
+            if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_180) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                    if (displaySize.x > displaySize.y) {
+                        if (rotation != Surface.ROTATION_90) {
+                            orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+                        }
+                    } else {
+                        orientation = rotation == Surface.ROTATION_90
+                                ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                                : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                    }
+                } else if (displaySize.x <= displaySize.y) {
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                }
+            } else if (displaySize.x > displaySize.y) {
+                if (rotation != Surface.ROTATION_0) {
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+                }
+            } else if (rotation != Surface.ROTATION_0) {
+                orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+            } else {
+                orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            }
+        } else {
+            orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        }
+        activity.setRequestedOrientation(orientation);
+    }
+
+    public final void showIncompatibleVersionDialog() {
+        ButtonDialogBuilder dialogBuilder = new ButtonDialogBuilder(activity);
+        // Not cancelable, so only OK closes it; the room is left right after showing, not on the
+        // click.
+        dialogBuilder.setTitle(StringIds.error_incompatible_version_title).setMessage(StringIds.error_incompatible_version_text).setNeutralButton(android.R.string.ok, new IncompatibleVersionClickListener(this)).setCancelable(false);
+        dialogBuilder.create().show();
+        this.leaveCurrentRoom();
+    }
+
+    public final void unlockOrientation() {
+        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, releasing the lock set by updateOrientation.
+        activity.setRequestedOrientation(-1);
+    }
+
+    public final boolean isInRoom() {
+        return roomManager != null;
+    }
+
+    public final boolean confirmLeaveGame() {
+        // With no room nothing is shown and false is returned.
+        boolean isInRoom = this.isInRoom();
+
+        if (isInRoom) {
+            ButtonDialogBuilder builder = new ButtonDialogBuilder(this.activity);
+            builder
+                    .setTitle(StringIds.leave_game_title)
+                    .setMessage(StringIds.leave_game_message)
+                    .setPositiveButton(android.R.string.ok, new ActionClickListener(this))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .setCancelable(true);
+            builder.create().show();
+        }
+
+        return isInRoom;
+    }
+}

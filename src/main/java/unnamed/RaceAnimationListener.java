@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import com.evvavan.ballmaze.ui.sp.TimeRaceGameFragment;
+
+public final class RaceAnimationListener implements Animator.AnimatorListener {
+  final TimeRaceGameFragment fragment;
+
+  public RaceAnimationListener(TimeRaceGameFragment timeRaceGameFragment) {
+    fragment = timeRaceGameFragment;
+  }
+
+  @Override public final void onAnimationStart(Animator p1) {
+
+  }
+
+  /**
+   * Under the fragment lock: if background generation is not done, generate on the game now.
+   * Otherwise install the prepared level and start the round.
+   */
+  @Override public final void onAnimationEnd(Animator p1) {
+    synchronized (TimeRaceGameFragment.getLock(fragment)) {
+      if (!TimeRaceGameFragment.isFinished(fragment)) {
+        PuzzleGenerator.generate(TimeRaceGameFragment.getGame(fragment));
+      } else {
+        TimeRaceGameFragment.getHudGame(fragment).setBoard(TimeRaceGameFragment.getLevel(fragment));
+        fragment.startRound();
+      }
+    }
+    // Starts preparing the next level in the background while the timer runs.
+    new LevelLoadTask(fragment, (byte) 0).execute();
+
+    TimeRaceGameFragment.getTimerGame(fragment).start();
+    fragment.showMoveCount(TimeRaceGameFragment.getPointsGame(fragment).getMoveCount());
+
+    // The moves text is refreshed here only when the race is not running.
+    if (!TimeRaceGameFragment.isRunning(fragment)) {
+      fragment.updateMovesText();
+    }
+  }
+
+  @Override public final void onAnimationCancel(Animator p1) {
+
+  }
+
+  @Override public final void onAnimationRepeat(Animator p1) {
+
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvavan.ballmaze.ui.sp.LevelSelectStageFragment;
+
+public final class ResetClickListener implements View.OnClickListener {
+  final LevelSelectStageFragment fragment;
+
+  public ResetClickListener(LevelSelectStageFragment levelSelectStageFragment) {
+    fragment = levelSelectStageFragment;
+  }
+
+  /**
+   * Reloads this page's stage data, then marks the first run finished on the current set.
+   */
+  @Override public final void onClick(View v) {
+    LevelSelectStageFragment.getStageData(fragment).reload();
+
+    StageSetHolder.current.finishFirstRun();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evvavan.ballmaze.ui.sp.TimeRaceInfoFragment;
+
+public final class ShowInfoClickListener implements View.OnClickListener {
+  final TimeRaceInfoFragment fragment;
+
+  public ShowInfoClickListener(TimeRaceInfoFragment timeRaceInfoFragment) {
+    fragment = timeRaceInfoFragment;
+  }
+
+  /**
+   * No-op when no listener is registered.
+   */
+  @Override public final void onClick(View p1) {
+    if (TimeRaceInfoFragment.getListener(fragment) != null) {
+      TimeRaceInfoFragment.getListener(fragment).onOpen();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Asks for confirmation before signing out. Cancel just dismisses the dialog.
+ */
+final class SignOutClickListener
+	implements View.OnClickListener
+{
+	final BaseSignInActivity activity;
+
+	SignOutClickListener(BaseSignInActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		new ButtonDialogBuilder(activity)
+
+			.setMessage(2131755230)
+			.setNegativeButton(android.R.string.cancel, null)
+			.setPositiveButton(2131755229, new SignOutConfirmListener(this))
+			.create().show();
+	}
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+/**
+ * Integer view ids. Each value must equal the id the packaged app assigns to that name, or
+ * findViewById returns null or the wrong view.
+ */
+public final class ViewIds {
+    public static final int action_bar = 2131558469;
+    public static final int action_bar_activity_content = 2131558400;
+    public static final int action_bar_container = 2131558468;
+    public static final int action_bar_root = 2131558464;
+    public static final int action_bar_spinner = 2131558401;
+    public static final int action_bar_subtitle = 2131558451;
+    public static final int action_bar_title = 2131558450;
+    public static final int action_context_bar = 2131558470;
+    public static final int action_menu_divider = 2131558402;
+    public static final int action_menu_presenter = 2131558403;
+    public static final int action_mode_bar = 2131558466;
+    public static final int action_mode_bar_stub = 2131558465;
+    public static final int action_mode_close_button = 2131558452;
+    public static final int activity_chooser_view_content = 2131558453;
+    /**
+     * The about-dialog ids are set in the static block, so they are not compile-time constants.
+     * They cannot be used as switch case labels and are read at run time.
+     */
+    public static final int all_features;
+    public static final int always = 2131558427;
+    public static final int beginning = 2131558419;
+    public static final int button_bar = 2131558486;
+    public static final int changelog;
+    public static final int checkbox = 2131558461;
+    public static final int collapseActionView = 2131558428;
+    public static final int decor_content_parent = 2131558467;
+    public static final int default_activity_button = 2131558456;
+    public static final int developed_by;
+    public static final int dialog = 2131558432;
+    public static final int disableHome = 2131558412;
+    public static final int dropdown = 2131558433;
+    public static final int edit_query = 2131558471;
+    public static final int end = 2131558420;
+    public static final int expand_activities_button = 2131558454;
+    public static final int expanded_menu = 2131558460;
+    public static final int features;
+    public static final int home = 2131558404;
+    public static final int homeAsUp = 2131558413;
+    public static final int icon = 2131558458;
+    public static final int ifRoom = 2131558429;
+    public static final int image = 2131558455;
+    public static final int listMode = 2131558409;
+    public static final int list_item = 2131558457;
+    public static final int middle = 2131558421;
+    public static final int never = 2131558430;
+    public static final int none = 2131558414;
+    public static final int normal = 2131558410;
+    public static final int open_source;
+    public static final int progress_circular = 2131558405;
+    public static final int progress_horizontal = 2131558406;
+    public static final int radio = 2131558463;
+    /**
+     * These two values must equal SnackbarIdResources.sb__action and sb__text, so change them
+     * together.
+     */
+    public static final int sb__action = 2131558581;
+    public static final int sb__text = 2131558580;
+    public static final int search_badge = 2131558473;
+    public static final int search_bar = 2131558472;
+    public static final int search_button = 2131558474;
+    public static final int search_close_btn = 2131558479;
+    public static final int search_edit_frame = 2131558475;
+    public static final int search_go_btn = 2131558481;
+    public static final int search_mag_icon = 2131558476;
+    public static final int search_plate = 2131558477;
+    public static final int search_src_text = 2131558478;
+    public static final int search_voice_btn = 2131558482;
+    public static final int shortcut = 2131558462;
+    public static final int showCustom = 2131558415;
+    public static final int showHome = 2131558416;
+    public static final int showTitle = 2131558417;
+    public static final int split_action_bar = 2131558407;
+    public static final int submit_area = 2131558480;
+    public static final int tabMode = 2131558411;
+    public static final int title = 2131558459;
+    public static final int translate;
+    public static final int up = 2131558408;
+    public static final int useLogo = 2131558418;
+    public static final int version;
+    public static final int withText = 2131558431;
+    public static final int wrap_content = 2131558434;
+
+    static {
+        all_features = 2131558490;
+        changelog = 2131558495;
+        developed_by = 2131558491;
+        features = 2131558492;
+        open_source = 2131558494;
+        translate = 2131558493;
+        version = 2131558489;
+    }
+}

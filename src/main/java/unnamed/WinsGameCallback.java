@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evvavan.ballmaze.ui.mp.XWinsGameFragment;
+
+/**
+ * Listener for one player's events. Each instance owns one tile and forwards updates to the shared
+ * fragment.
+ */
+public final class WinsGameCallback implements ChallengeListener {
+
+  private XWinsViewHolder tile;
+  private String displayName;
+  public String playerName;
+  final XWinsGameFragment fragment;
+
+  public WinsGameCallback(XWinsGameFragment fragment, XWinsViewHolder tile, String playerId,
+      String playerName) {
+    this.fragment = fragment;
+    this.tile = tile;
+    // playerName stores the id argument and displayName stores the name argument. Board and
+    // session calls are keyed by the id.
+    this.playerName = playerId;
+    this.displayName = playerName;
+
+    this.tile.winCountView.setText(playerName);
+  }
+
+  @Override public final void onPositionUpdate(int slotId, int newPos) {
+    XWinsGameFragment.getBoardView(fragment).updatePosition(playerName, slotId);
+    tile.setPlaceText(newPos);
+  }
+
+  @Override public final void onStateUpdate(int slotId, int newPos, int winCount) {
+    XWinsGameFragment.getBoardView(fragment).updatePosition(playerName, slotId);
+    tile.setPlaceText(newPos);
+
+    fragment.updateViewHolder(tile);
+
+    // A mismatch is logged, but the local count is only ever raised to the reported value, never
+    // lowered.
+    if (tile.winCount != winCount) {
+      Log.e("BaseGameFragment",
+          "Wrong win count! " + tile.winCount + " : " + winCount);
+
+      if (tile.winCount < winCount) {
+        tile.winCount = winCount;
+      }
+    }
+  }
+
+  @Override public final void onLevelStrings(String[] strings) {
+    fragment.setNameList(strings);
+  }
+
+  @Override public final void onTimeUpdate(int minutes) {
+
+  }
+
+  @Override public final void onMessage(String name) {
+    XWinsGameFragment.getNameQueue(fragment).add(name);
+  }
+
+  @Override public final void onGameStart() {
+    fragment.startNewRound();
+  }
+
+  @Override public final void onRematchRequest() {
+    // The finished flag makes every request after the first a no-op for this tile.
+    if (!tile.finished) {
+      tile.finished = true;
+
+      if (tile != null && XWinsGameFragment.getBoardView(fragment) != null) {
+        Toast.makeText(fragment.getActivity(),
+            displayName + " " + fragment.getString(2131755129),
+            Toast.LENGTH_SHORT).show();
+
+        tile.card.setBackgroundColor(fragment.getResources().getColor(2131427425));
+        tile.winCountView.setTextColor(fragment.getResources().getColor(2131427430));
+        XWinsGameFragment.getBoardView(fragment).markFinished(playerName);
+      }
+
+      if (fragment.gameController != null && fragment.gameController.isOver()) {
+        fragment.showGameOverDialog();
+      }
+    }
+  }
+
+  @Override public final void onLevelStringsAck() {
+    XWinsGameFragment.nextWin(fragment);
+
+    // Start is sent once every other player has acked (player count minus one). With 4 players,
+    // the third ack resets the counter and starts.
+    if (XWinsGameFragment.getWins(fragment)
+        >= fragment.gameController.getPlayerCount() - 1) {
+      XWinsGameFragment.resetWins(fragment);
+
+      XWinsGameFragment.getSession(fragment).sendStart();
+
+      // The new round begins 50 ms after the start message, on the fragment's handler.
+      fragment.handler.postDelayed(new RefreshTask(this), 50);
+    }
+  }
+
+  @Override
+  public final void onFullStateUpdate(int slotId, int newPos, int wins, long time) {
+    XWinsGameFragment.getBoardView(fragment).updatePosition(playerName, slotId);
+    tile.setPlaceText(newPos);
+    tile.setWinCount(wins);
+
+    // Nack only when we finished and the reported time exceeds our total time. A tie or a faster
+    // time is acked.
+    if (!XWinsGameFragment.isFinished(fragment)) { // we didn't finish, ACK
+      XWinsGameFragment.getSession(fragment).sendAck(playerName);
+    } else if (time == fragment.totalTime) { // tie
+      XWinsGameFragment.getSession(fragment).sendAck(playerName);
+    } else if (time < fragment.totalTime) { //they finished faster
+      XWinsGameFragment.getSession(fragment).sendAck(playerName);
+    } else {
+      XWinsGameFragment.getSession(fragment).sendNack(playerName);
+    }
+  }
+
+  @Override public final void onRemoteForfeit() {
+    XWinsGameFragment.nextMove(fragment);
+
+    // Same threshold as the acks: reset once all other players have reported.
+    if (XWinsGameFragment.getMoves(fragment)
+        >= fragment.gameController.getPlayerCount() - 1) {
+      XWinsGameFragment.resetMoves(fragment);
+
+      XWinsGameFragment.getSession(fragment).sendReset();
+
+      fragment.showMoveCount(XWinsGameFragment.getLocalSlot(fragment));
+    }
+  }
+
+  @Override public final void onStartRequest() {
+    XWinsGameFragment.clearFinished(fragment);
+    XWinsGameFragment.resetMoves(fragment);
+  }
+
+  @Override public final void onCancelRequest() {
+    XWinsGameFragment.clearFinished(fragment);
+    XWinsGameFragment.resetMoves(fragment);
+
+    fragment.showViewHolder(tile);
+  }
+}

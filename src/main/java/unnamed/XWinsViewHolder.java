@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.support.v7.widget.CardView;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.evvavan.ballmaze.ui.mp.XWinsGameFragment;
+
+/**
+ * Per-player view state in an X wins match.
+ */
+public final class XWinsViewHolder {
+
+    public int winCount;
+    public CardView card;
+    public TextSwitcher nameSwitcher;
+    public TextSwitcher countSwitcher;
+    public TextView scoreView;
+    public TextView winCountView;
+
+    final XWinsGameFragment fragment;
+    boolean finished;
+    private XWinsViewHolder(XWinsGameFragment fragment) {
+        this.fragment = fragment;
+        finished = false;
+    }
+
+    public XWinsViewHolder(XWinsGameFragment fragment, byte marker) {
+        this(fragment);
+    }
+
+    public final void incrementWinCount() {
+        winCount++;
+        countSwitcher.setText(winCount + "");
+    }
+
+    /**
+     * Unlike incrementWinCount, the text changes only when the value changes, so an equal count
+     * does not re-animate.
+     */
+    public final void setWinCount(int updateWinCount) {
+        if (winCount != updateWinCount) {
+
+            winCount = updateWinCount;
+            countSwitcher.setText(winCount + "");
+        }
+    }
+
+    /**
+     * The place number is written into the name switcher and replaces the name.
+     */
+    public final void setPlaceText(int place) {
+        nameSwitcher.setText(String.valueOf(place));
+    }
+
+
+}
