@@ -39,7 +39,7 @@ public final class AchievementManager
 
     static public void unlockAchievementId(GameClient aClient, String aAchievementId)
     {
-        amh.g.b(aClient, aAchievementId);
+        Achievements.milestoneAchievement.unlock(aClient, aAchievementId);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class AchievementManager
     static public void unlockAchievementResource(Context aContext, GameClient aClient, int resId)
     {
         String aAchievementName = aContext.getString(resId);
-        amh.g.a(aClient, aAchievementName);
+        Achievements.milestoneAchievement.unlock(aClient, aAchievementName);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class AchievementManager
         if (aClient.isConnected())
         {
             aProfileString = aContext.getString(resId);
-            amh.g.a(aClient, aProfileString);
+            Achievements.milestoneAchievement.unlock(aClient, aProfileString);
         }
         else
         {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.google.android.gms.ads.AdView;
 
 public final class AdMobProvider
   implements AdProvider
@@ -8,14 +11,14 @@ public final class AdMobProvider
   private static int requestCount = 0;
 
   @Override
-  public final boolean isAdEnabled(Context paramContext)
+  public final boolean shouldShowAds(Context paramContext)
   {
     return "ca-app-pub-0000000000000000/0000000000".startsWith("ca-app")
         && !PromoCodeHelper.isCodeValid(paramContext, PromoCodeHelper.getStoredCode(paramContext));
   }
 
   @Override
-  public final boolean isAdReady(Context paramContext)
+  public final boolean isAdFree(Context paramContext)
   {
     return PromoCodeHelper.isCodeValid(paramContext, PromoCodeHelper.getStoredCode(paramContext));
   }
@@ -49,6 +52,19 @@ public final class AdMobProvider
     localInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
     localInterstitialAd.a(new InterstitialLoadCallback(this, paramContext, localInterstitialAd, paramAdCallback));
     localInterstitialAd.a(new AdRequestBuilder().addTestDevice(AdConstants.TEST_DEVICE_ID).build());
+  }
+
+  /**
+   * A banner that has started loading, or null when no ads are shown.
+   */
+  @Override
+  public final AdView createAdView(Activity paramActivity)
+  {
+    if (!shouldShowAds(paramActivity))
+      return null;
+    AdView localAdView = new AdView(paramActivity);
+    localAdView.a(new AdRequestBuilder().addTestDevice(AdConstants.TEST_DEVICE_ID).build());
+    return localAdView;
   }
 
   /**

@@ -14,10 +14,10 @@ public final class ApplicationTrackerInit implements LoadCallback {
 
     @Override
     public final void initTrackers(LoadedResult result) {
-        // Throws ClassCastException unless the result is a ContainerResult. The holder is stored
+        // Throws ClassCastException unless the result is a ConfigProvider. The holder is stored
         // before refresh is called.
-        ContainerResult holder = (ContainerResult) result;
+        ConfigProvider holder = (ConfigProvider) result;
         HelperHolder.setHelper(holder);
-        holder.getContainer().refresh();
+        holder.getConfig().refresh();
     }
 }

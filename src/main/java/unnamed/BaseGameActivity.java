@@ -12,7 +12,7 @@ import android.view.MenuItem;
 /**
  * Base that wires up the toolbar, the navigation drawer controller and the buy/ad-free menu item.
  */
-public abstract class BaseGameActivity extends GameHelperActivity implements StatusColorHost,
+public abstract class BaseGameActivity extends GameHelperActivity implements ColorListener,
 		NavItemSource, NavItemSelectListener {
 	public final NavDrawerController navigationHelper;
 
@@ -29,7 +29,7 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Sta
 
 		if (localToolbar1 != null) {
 			Toolbar localToolbar2 = localToolbar1;
-			setupToolbar(localToolbar2);
+			setSupportActionBar(localToolbar2);
 		}
 		NavDrawerController localNavDrawerController = navigationHelper;
 		localNavDrawerController.setup();
@@ -116,7 +116,7 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Sta
     }
 
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		NavDrawerController.doNothing();
 		super.onStop();
 	}

@@ -19,22 +19,22 @@ import java.util.List;
  * Swaps the select, loading and game fragments in R.id.frame in response to MultiplayerManager
  * callbacks.
  */
-public abstract class BaseMultiplayerActivity extends BaseSignInActivity implements MultiplayerListener {
+public abstract class BaseMultiplayerActivity extends BaseSignInActivity implements MultiplayerListener, InvitationExemptActivity {
     private static final String TAG2 = BaseMultiplayerActivity.class.getSimpleName();
-    MultiplayerManager controller;
+    protected MultiplayerManager controller;
 
-    public List listeners;
+    public List lifecycleListeners;
     private Handler handler = new Handler();
 
 
 
     @Override
-    protected final int getRequestedClients() {
+    public final int getLayoutResId() {
         return 2;
     }
 
     @Override
-    protected final Presenter createHelper() {
+    public final Presenter createHelper() {
         return new InvitationAcceptHandler(controller, this);
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
 
         // Created after super.onCreate. Most methods here use controller without a null check and
         // rely on this.
-        controller = new MultiplayerManager(this, getApiClient(), this);
+        controller = new MultiplayerManager(this, getGameHelper(), this);
     }
 
     @Override
@@ -69,10 +69,10 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
         // intent extras under "invitation".
         controller.joinPendingInvitation();
         // listeners may be null. Every entry must be a LifecycleListener, or the cast throws.
-        if (listeners != null) {
-            Iterator i = listeners.iterator();
+        if (lifecycleListeners != null) {
+            Iterator i = lifecycleListeners.iterator();
             while (i.hasNext())
-                ((LifecycleListener) i.next()).onResumed();
+                ((LifecycleListener) i.next()).showSignedIn();
         }
         if (getIntent() != null && getIntent().getExtras() != null
                 && getIntent().getExtras().containsKey("invitation")) {
@@ -105,10 +105,10 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     public final void onStarted() {
         super.onStarted();
 
-        if (listeners != null) {
-            Iterator i = listeners.iterator();
+        if (lifecycleListeners != null) {
+            Iterator i = lifecycleListeners.iterator();
             while (i.hasNext()) {
-                ((LifecycleListener) i.next()).onStarted();
+                ((LifecycleListener) i.next()).showSignedOut();
             }
         }
         // Every start ends on the select screen.
@@ -122,7 +122,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         if (controller != null) {
             // Leaving the screen abandons any room. The null check covers an onStop before
             // onCreate finished.
@@ -145,7 +145,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
 
 
     @Override
-    protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
+    public void onActivityResult(int requestCode, int responseCode, Intent intent) {
         // The manager handles the result before the superclass does.
         controller.handleActivityResult(requestCode, responseCode, intent);
         super.onActivityResult(requestCode, responseCode, intent);
@@ -155,7 +155,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     @Override
     public final boolean isSignInAllowed() {
         // Sign-in is allowed when signed out or outside a room, never in the middle of a game.
-        return !signInState.isSignedIn() || !controller.isInRoom();
+        return !gameHelper.isSignedIn() || !controller.isInRoom();
     }
 
     @Override
@@ -184,14 +184,14 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
         final GameMode mode = connection.listener;
         if (mode == GameMode.CHALLENGE_1V1) {
             final ChallengeGameFragment gameFragment = new ChallengeGameFragment();
-            gameFragment.setConnection(connection);
+            gameFragment.setGameController(connection);
             showFragment(gameFragment);
         } else if (mode == GameMode.X_WINS) {
             final XWinsGameFragment gameFragment = new XWinsGameFragment();
-            gameFragment.setConnection(connection);
+            gameFragment.setGameController(connection);
             showFragment(gameFragment);
         }
-        navigationHelper.hide();
+        navigationHelper.closeDrawer();
     }
 
     @Override
@@ -200,7 +200,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
         ScreenFlags.allowSleep(this);
 
         // Signed out: show select directly. Otherwise go through the posted runnable.
-        if (!signInState.isSignedIn()) {
+        if (!gameHelper.isSignedIn()) {
             showSelectFragment(true);
             return;
         }

@@ -47,7 +47,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	protected ImageReadyListener imageCallback = new ImageLoadCallback(this);
 	private SessionData sessionData;
 
-	public Presenter createHelper()
+	protected Presenter createHelper()
 	{
 		return new InvitationRequestHandler(this, this);
 	}
@@ -119,7 +119,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
 	{
 		// Request 1001 returning 0 (RESULT_CANCELED) shows a message and closes the screen. Other
 		// 1001 results are dropped here.
@@ -138,9 +138,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		Toast.makeText(this, stringResId, Toast.LENGTH_SHORT).show();
 	}
 
-	public abstract boolean shouldAutoSignIn();
+	protected abstract boolean shouldAutoSignIn();
 
-	public abstract int getLayoutResId();
+	protected abstract int getLayoutResId();
 
 	@Override
 	public void onResume()
@@ -164,7 +164,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onStop()
+	protected void onStop()
 	{
 		// Removes the invitation listener that onResumed registered, only while still signed in.
 		if (gameHelper.isSignedIn())
@@ -213,7 +213,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			if (adView != null)
 			{
 				adView.setVisibility(View.VISIBLE);
-				AdRequestData request = new AdRequestDataBuilder().build();
+				AdRequestData request = new AdRequestBuilder().build();
 				adView.a(request);
 			}
 		}
@@ -247,7 +247,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle paramBundle)
 	{
 		super.onCreate(paramBundle);
 		sessionData = new SessionData();
@@ -319,7 +319,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	/**
 	 * Fills in avatar and name only when the header text exists and the player is signed in.
 	 */
-	private void updatePlayerInfo()
+	public void updatePlayerInfo()
 	{
 		Player localPlayer;
 		if ((statusText != null) && (gameHelper.isSignedIn()))
@@ -329,13 +329,8 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			Uri localUri = localPlayer.c();
 			if (localUri != null)
 			{
-				ImageManager localImageManager = ImageManager.create(this);
-				ImageReadyListener listener = imageCallback;
-				ImageLoadRequest request = new ImageLoadRequest(listener, localUri);
-				// Image loading must start on the main thread, so this is checked before the task
-				// runs.
-				ThreadChecks.checkMainThread("ImageManager.loadImage() must be called in the main thread");
-				new ImageLoadTask(localImageManager, request).run();
+				// Image loading must start on the main thread.
+				ImageManager.create(this).loadImage(imageCallback, localUri);
 			}
 			statusText.setText(localPlayer.b());
 		}

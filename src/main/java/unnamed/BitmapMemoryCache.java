@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.support.v4.util.LruCache;
 
 /**
  * Memory cache that measures each bitmap by its size in bytes.
  */
-final class BitmapMemoryCache extends aw
+final class BitmapMemoryCache extends LruCache
 {
   final ImageCache cache;
 
@@ -17,7 +18,7 @@ final class BitmapMemoryCache extends aw
   }
 
   @Override
-  protected final int b(Object paramObject)
+  protected final int sizeOf(Object paramKey, Object paramObject)
   {
     Bitmap localBitmap = (Bitmap)paramObject;
     if (Build.VERSION.SDK_INT >= 12) {

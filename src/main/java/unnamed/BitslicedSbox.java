@@ -25,7 +25,6 @@ final class BitslicedSbox implements BlockTransform {
 	}
 
 	// Boolean gate network over the shared state registers; both arrays are left untouched.
-	@Override
 	public final void apply(byte[] input, byte[] output) {
 		// Each step reads the values left by the steps before it, and many fields are both inputs
 		// and scratch. For example, bq is read here and then overwritten a few steps later. The

@@ -31,6 +31,10 @@ public final class Board
 	{
 		this.valueListeners.add(listener);
 	}
+	public void removeValueListener(ValueListener listener)
+	{
+		this.valueListeners.remove(listener);
+	}
 	public void addMoveListener(MoveListener listener)
 	{
 		this.moveListeners.add(listener);

@@ -15,12 +15,13 @@ public final class BoardAnimationListener implements Animator.AnimatorListener {
   }
 
   /**
-   * When the animation ends, the game core's width and height go to the listener, if one is set.
+   * When the animation ends, the moves made and the level's minimum go to the listener, if one is
+   * set.
    */
   @Override public final void onAnimationEnd(Animator p1) {
     if (BallMazeBoardView.getGameWonListener(boardView) != null) {
       BallMazeBoardView.getGameWonListener(boardView)
-          .onSizeChanged(boardView.gameCore.getWidth(), boardView.gameCore.getHeight());
+          .onSizeChanged(boardView.gameCore.getMoveCount(), boardView.gameCore.getSteps());
     }
   }
 

@@ -10,14 +10,14 @@ public final class BoardCell {
   final BoardViewGroup group;
 
   public int row;
-  public int column;
+  public int col;
 
   public int scaleX;
   public int scaleY;
 
   public View view;
 
-  public AnimatorSet animator;
+  public AnimatorSet mAnimator;
 
   public BoardCell(BoardViewGroup boardViewGroup) {
     group = boardViewGroup;

@@ -31,7 +31,7 @@ public final class ButtonDialogBuilder
     {
         this.builder = new AlertDialog.Builder(context);
         // Inflated without a parent, so layout_ attributes on the layout's root are ignored.
-        this.dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.alert_dialog_material, null);
+        this.dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes.alert_dialog_material, null);
         this.builder.setView(this.dialogView);
     }
     

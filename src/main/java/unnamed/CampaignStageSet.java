@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.evvavan.ballmaze.R;
+
 import java.util.ArrayList;
 import java.util.List;
 

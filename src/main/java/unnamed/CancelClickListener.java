@@ -15,12 +15,12 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Cancels any pending match through the host's manager. Nothing happens without a host
         // activity.
-        if (MultiplayerSelectFragment.getActivity2(fragment) != null)
+        if (MultiplayerSelectFragment.getSelectActivity(fragment) != null)
 
         {
-            MultiplayerManager controller = MultiplayerSelectFragment.getActivity2(fragment).controller;
+            MultiplayerManager controller = MultiplayerSelectFragment.getSelectActivity(fragment).controller;
             MultiplayerSelectFragment.getMode(fragment);
-            controller.cancelMatch();
+            controller.startInvitationInbox();
         }
     }
 

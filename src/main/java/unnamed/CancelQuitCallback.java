@@ -10,7 +10,7 @@ final class CancelQuitCallback implements AdCallback {
   /**
    * Called when the interstitial is over. It resets, then starts a new game.
    */
-  @Override public final void onDone() {
+  @Override public final void onDismissed() {
     outer.fragment.resetGame();
     outer.fragment.startGame();
   }

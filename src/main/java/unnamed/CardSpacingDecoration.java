@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Half spacing on all four sides makes neighbouring cards a full spacing apart: 4 px each side
  * gives an 8 px gap.
  */
-public final class CardSpacingDecoration extends ItemDecorationBase
+public final class CardSpacingDecoration extends RecyclerView.ItemDecoration
 {
 	private int spacing;
 
@@ -18,7 +19,7 @@ public final class CardSpacingDecoration extends ItemDecorationBase
 	}
 
 	@Override
-	public final void getItemOffsets(Rect paramRect, View paramView)
+	public final void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramParent, RecyclerView.State paramState)
 	{
 		paramRect.set(spacing, spacing, spacing, spacing);
 	}

@@ -46,7 +46,7 @@ public final class ChallengeGameListener implements ChallengeListener {
         holder.incrementWinCount();
         // The win animation only runs below 5 wins.
         if (holder.winCount < 5) {
-            fragment.animateWinCount(holder, holder.winCount);
+            fragment.animateView(holder, holder.winCount);
         }
 
         // The local count is only ever raised to the remote value. A higher local count is logged
@@ -82,12 +82,12 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onRemoteForfeit() {
 
-        ChallengeGameFragment.nextMove(fragment);
-        final int moveCount = ChallengeGameFragment.getMoves(fragment);
-        if (moveCount >= fragment.gameController.getParticipantCount() - 1) {
-            ChallengeGameFragment.resetMoves(fragment);
+        ChallengeGameFragment.incrementInterimMoves(fragment);
+        final int moveCount = ChallengeGameFragment.getInterimMoves(fragment);
+        if (moveCount >= fragment.gameController.getMaxPlayers() - 1) {
+            ChallengeGameFragment.resetInterimMoves(fragment);
             ChallengeGameFragment.getSession(fragment).sendCancel();
-            fragment.showWinner(ChallengeGameFragment.getPlayerView(fragment));
+            fragment.showWinDialog(ChallengeGameFragment.getPlayerView(fragment));
         }
 
     }
@@ -132,13 +132,13 @@ public final class ChallengeGameListener implements ChallengeListener {
                     Toast.LENGTH_SHORT).show();
 
 
-            holder.nameView.setTextColor(fragment.getResources().getColor(R.color.mp_practice_color));
-            View BlankView = fragment.getActivity().getLayoutInflater().inflate(R.layout.blank_view, null);
-            holder.boardView.showOverlay(BlankView);
+            holder.nameView.setTextColor(fragment.getResources().getColor(R.color.player_name_disconnected));
+            View BlankView = fragment.getActivity().getLayoutInflater().inflate(R.layout.player_disconnected_overlay, null);
+            holder.boardView.addFullView(BlankView);
             // Once every player is done, the game-over dialog is shown and the game is finished.
             if (fragment.gameController.isGameOver()) {
                 fragment.showGameOverDialog();
-                fragment.gameController.finishGame();
+                fragment.gameController.disconnect();
             }
         }
     }
@@ -149,7 +149,7 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onStartRequest() {
         ChallengeGameFragment.clearFinished(fragment);
-        ChallengeGameFragment.resetMoves(fragment);
+        ChallengeGameFragment.resetInterimMoves(fragment);
     }
 
     @Override
@@ -161,10 +161,10 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onCancelRequest() {
         ChallengeGameFragment.clearFinished(fragment);
-        ChallengeGameFragment.resetMoves(fragment);
+        ChallengeGameFragment.resetInterimMoves(fragment);
         // The sender of a cancel is shown as the winner. This pairs with the sendCancel in
         // onRemoteForfeit.
-        fragment.showWinner(holder);
+        fragment.showWinDialog(holder);
     }
 
     /**
@@ -174,11 +174,11 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onLevelStringsAck() {
 
-        ChallengeGameFragment.nextRound(fragment);
-        final int round = ChallengeGameFragment.getRound(fragment);
+        ChallengeGameFragment.incrementLevelIdx(fragment);
+        final int round = ChallengeGameFragment.getLevelIdx(fragment);
 
-        if (round >= fragment.gameController.getParticipantCount() - 1) {
-            ChallengeGameFragment.resetRound(fragment);
+        if (round >= fragment.gameController.getMaxPlayers() - 1) {
+            ChallengeGameFragment.resetLevelIdx(fragment);
 
             ChallengeGameFragment.getSession(fragment).sendStartGame();
             fragment.handler.postDelayed(new GameOverRunnable(this), 50);

@@ -14,7 +14,7 @@ public final class ChallengeNamesListener implements GenerationListener {
         // Names are stored and the round counter is reset before sending, so the acknowledgements
         // count up from zero.
         fragment.names = result;
-        ChallengeGameFragment.resetRound(fragment);
+        ChallengeGameFragment.resetLevelIdx(fragment);
 
         ChallengeGameFragment.getSession(fragment).sendLevelStrings(result);
     }

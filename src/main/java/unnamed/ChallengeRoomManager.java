@@ -29,7 +29,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
 
     private MultiplayerManager controller;
     private Map pendingMessages;
-    GameClientHelper gameClient;
+    SignInHelper gameClient;
 
     public ChallengeRoomManager(MultiplayerManager controller) {
         this.controller = controller;
@@ -87,7 +87,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
             // Skips the local participant and anyone whose a() is not 2; nothing is sent until
             // roomId is known.
             if (!participant.k().equals(this.selfParticipantId) && participant.a() == 2 && this.roomId != null) {
-                GamesApi.realTimeMultiplayer.sendMessage(this.gameClient.getContext(), data, this.roomId, participant.k());
+                Achievements.realTimeMultiplayer.sendMessage(this.gameClient.getApiClient(), data, this.roomId, participant.k());
             }
         }
 
@@ -97,7 +97,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     public final void transmitReliable(byte[] data) {
         for (Participant participant : (List<Participant>) this.participants) {
             if (!participant.k().equals(this.selfParticipantId) && participant.a() == 2 && this.roomId != null) {
-                GamesApi.realTimeMultiplayer.sendReliableMessage(this.gameClient.getContext(), data, this.roomId, participant.k());
+                Achievements.realTimeMultiplayer.sendReliableMessage(this.gameClient.getApiClient(), data, this.roomId, participant.k());
             }
         }
 
@@ -107,7 +107,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     public final void sendTo(String participantId, byte[] data) {
         // Single-recipient unreliable send; does nothing while roomId is null.
         if (this.roomId != null) {
-            GamesApi.realTimeMultiplayer.sendMessage(this.gameClient.getContext(), data, this.roomId, participantId);
+            Achievements.realTimeMultiplayer.sendMessage(this.gameClient.getApiClient(), data, this.roomId, participantId);
         }
 
     }
@@ -117,9 +117,9 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
         this.controller.leaveCurrentRoom();
     }
 
-    // True when no connected participant has a lower id than this one.
+    // True when no connected participant has a lower id than this one: the one host of the room.
     @Override
-    public final boolean isReady() {
+    public final boolean isHost() {
         for (Participant participant : (List<Participant>) this.participants) {
             // The local entry compares equal to itself, so it never makes this return false.
             if (participant.d() && participant.k().compareTo(this.selfParticipantId) < 0) {
@@ -180,8 +180,8 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     }
 
     @Override
-    public final boolean isHost() {
-        // Host when at most one participant passes the getMaxPlayers count.
+    public final boolean isGameOver() {
+        // Over when at most one participant passes the getMaxPlayers count: only this one remains.
         return this.getMaxPlayers() <= 1;
     }
 

@@ -11,7 +11,7 @@ public final class ChallengeStartListener implements GenerationListener {
     @Override
     public final void onLevelsGenerated(String[] result) {
         // Used for a rematch. The names are set and the rematch is marked, but nothing is sent.
-        ChallengeGameFragment.setNames(fragment, result);
-        ChallengeGameFragment.markRematch(fragment);
+        ChallengeGameFragment.setPendingNames(fragment, result);
+        ChallengeGameFragment.setRematchRequested(fragment);
     }
 }

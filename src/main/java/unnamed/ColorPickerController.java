@@ -17,10 +17,10 @@ public final class ColorPickerController
 	public SparseArray buttons = new SparseArray();
 	private LayoutInflater inflater;
 	private RadioGroup radioGroup;
-	private GameBoard colorPrefs;
-	private FieldPaintProvider colorPalette;
+	private Board colorPrefs;
+	private TileStyleFactory colorPalette;
 
-	public ColorPickerController(Activity paramActivity, RadioGroup paramRadioGroup, GameBoard paramBoard, FieldPaintProvider paramPaintProvider)
+	public ColorPickerController(Activity paramActivity, RadioGroup paramRadioGroup, Board paramBoard, TileStyleFactory paramPaintProvider)
 	{
 		buttons = new SparseArray();
 		inflater = paramActivity.getLayoutInflater();
@@ -105,7 +105,7 @@ public final class ColorPickerController
 		if (localColorRadioButton == null)
 		{
 			LayoutInflater localLayoutInflater = inflater;
-			int i = LayoutIds.color_select_button;
+			int i = LayoutRes.color_select_button;
 			RadioGroup localRadioGroup1 = radioGroup;
 			localColorRadioButton = (ColorRadioButton)localLayoutInflater.inflate(i, localRadioGroup1, false);
 			localColorRadioButton.setSwitchablePaint(colorPalette.getStyle(paramInt));

@@ -5,6 +5,7 @@ import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ public final class ColorTransition {
   public static final TypeEvaluator argbEvaluator = new ArgbEvaluator();
   ColorDrawable viewBackground = null;
   ColorDrawable backdrop;
-  private kh host;
+  private AppCompatActivity host;
   private ColorListener listener;
   /**
    * -1 means unset, so the first animateColors call jumps without animating. A resolved color of
@@ -25,15 +26,15 @@ public final class ColorTransition {
   private int currentColor = -1;
   private int statusColor = -1;
 
-  public ColorTransition(kh activity, ColorListener colorListener,
+  public ColorTransition(AppCompatActivity activity, ColorListener colorListener,
       View targetView, int startColor, int startStatusColor) {
     host = activity;
     listener = colorListener;
 
     backdrop = new ColorDrawable(host.getResources().getColor(startColor));
-    // The backdrop is attached only when host.a().b() returns non-null.
-    if (host.a().b() != null) {
-      host.a().b().a(backdrop);
+    // The backdrop is attached only when the activity has a support action bar.
+    if (host.getDelegate().getSupportActionBar() != null) {
+      host.getDelegate().getSupportActionBar().setBackgroundDrawable(backdrop);
     }
 
     if (targetView != null) {

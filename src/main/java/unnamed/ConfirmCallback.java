@@ -10,7 +10,7 @@ final class ConfirmCallback implements AdCallback {
   /**
    * Runs after the interstitial. It refreshes the moves text, then starts the game.
    */
-  @Override public final void onDone() {
+  @Override public final void onDismissed() {
     outer.fragment.updateMovesText();
     outer.fragment.startGame();
   }

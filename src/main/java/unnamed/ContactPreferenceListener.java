@@ -20,7 +20,7 @@ public final class ContactPreferenceListener implements Preference.OnPreferenceC
         Activity activity = this.fragment.getActivity();
         // Any helper held by HelperHolder is released before the dialog opens; a missing helper is
         // skipped.
-        ActivityHelper helper = HelperHolder.getHelper();
+        ConfigProvider helper = HelperHolder.getHelper();
         if (helper != null) {
             helper.release();
         }

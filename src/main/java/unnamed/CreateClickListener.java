@@ -14,10 +14,10 @@ public final class CreateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The host activity is null while the fragment is detached, and then the click is ignored.
-        if (MultiplayerSelectFragment.getActivity2(fragment) != null)
+        if (MultiplayerSelectFragment.getSelectActivity(fragment) != null)
 
         {
-            MultiplayerSelectFragment.getActivity2(fragment).createGame();
+            MultiplayerSelectFragment.getSelectActivity(fragment).onClose();
         }
     }
 

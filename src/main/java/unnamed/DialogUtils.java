@@ -12,7 +12,7 @@ public final class DialogUtils {
         ButtonDialogBuilder builder =
                 new ButtonDialogBuilder(activity,
                         activity.getResources().getColor(
-                                StageSetHolder.current.getColorResource(0)));
+                                StageSetHolder.current.getColor1Resource(0)));
         builder.setPositiveButton(contentId, null);
         builder.setCustomView(customView);
         builder.create().show();

@@ -19,6 +19,6 @@ public final class DividerNavItem extends NavItem {
 	@Override
 	public View getView(NavDrawerController drawerController, Activity activity, ViewGroup container, boolean selected) {
 
-		return activity.getLayoutInflater().inflate(Layouts.navdrawer_divider, container, false);
+		return activity.getLayoutInflater().inflate(LayoutRes.navdrawer_divider, container, false);
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.support.v4.view.ViewCompat;
 
 /**
  * ObjectAnimator only sets the colour; each frame posts a redraw so the change shows.
@@ -16,6 +17,6 @@ final class DrawerInvalidateListener implements ValueAnimator.AnimatorUpdateList
 	@Override
 	public void onAnimationUpdate(ValueAnimator animation) {
 
-		ViewUtils.postInvalidateOnAnimation(controller.drawerLayout);
+		ViewCompat.postInvalidateOnAnimation(controller.drawerLayout);
 	}
 }

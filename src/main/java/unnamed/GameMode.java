@@ -1,8 +1,8 @@
 package unnamed;
 
 public enum GameMode {
-	CHALLENGE_1V1(1, 1, StringIds.mode_challenge, StringIds.mode_challenge_description, StringIds.two_players, StringIds.five_wins),
-	X_WINS(2, 3, StringIds.mode_5_wins, StringIds.mode_5_wins_description, StringIds.two_four_players, StringIds.five_wins);
+	CHALLENGE_1V1(1, 1, StringIds2.mode_challenge, StringIds2.mode_challenge_description, StringIds2.two_players, StringIds2.five_wins),
+	X_WINS(2, 3, StringIds2.mode_5_wins, StringIds2.mode_5_wins_description, StringIds2.two_four_players, StringIds2.five_wins);
 	
 	public int id;
 	public int minPlayers;

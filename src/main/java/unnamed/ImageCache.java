@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.util.LruCache;
 
 import com.evvavan.ballmaze.cache.RetainFragment;
 
@@ -14,7 +15,7 @@ import java.io.File;
  public final class ImageCache
 {
   DiskImageCache diskCache;
-  aw memoryCache;
+  LruCache memoryCache;
   static final Bitmap.CompressFormat DEFAULT_FORMAT = Bitmap.CompressFormat.PNG;
 
     private ImageCache(Context paramContext, ImageCacheParams paramImageCacheParams)

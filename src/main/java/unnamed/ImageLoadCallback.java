@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v7.graphics.Palette;
 
 /**
  * Shows the loaded avatar and, for bitmaps, starts a background palette task to colour the header.
@@ -29,11 +30,7 @@ final class ImageLoadCallback
 
 			PaletteCallback paletteCallback = new PaletteCallback(this);
 			int maxColor = 16;
-			ColorPalette.checkBitmap(localBitmap);
-			ColorPalette.checkColorCount(maxColor);
-			PaletteTask task = new PaletteTask(paletteCallback);
-			Bitmap[] arrayOfBitmap = { localBitmap };
-			AsyncTasks.executeParallel(task, arrayOfBitmap);
+			Palette.from(localBitmap).maximumColorCount(maxColor).generate(paletteCallback);
 		}
 	}
 }

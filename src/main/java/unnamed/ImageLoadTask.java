@@ -58,8 +58,8 @@ final class ImageLoadTask extends AsyncTask
             ImageCache localImageCache=this.worker.imageCache;
             if ((url != null) && (localBitmap != null)){
                 // The memory cache keeps its first bitmap for a key.
-                if ((localImageCache.memoryCache != null) && (localImageCache.memoryCache.a(url) == null))
-                    localImageCache.memoryCache.a(url, localBitmap);
+                if ((localImageCache.memoryCache != null) && (localImageCache.memoryCache.get(url) == null))
+                    localImageCache.memoryCache.put(url, localBitmap);
                 if (localImageCache.diskCache != null)
                 {
                     DiskImageCache diskImageCache = localImageCache.diskCache;

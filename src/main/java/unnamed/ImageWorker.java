@@ -79,7 +79,7 @@ public abstract class ImageWorker
       ImageCache localImageCache = this.imageCache;
       String str = String.valueOf(paramObject);
       if (localImageCache.memoryCache != null) {
-        localBitmap = (Bitmap)localImageCache.memoryCache.a(str);
+        localBitmap = (Bitmap)localImageCache.memoryCache.get(str);
       }
     }
     // A memory hit is shown at once, with no task and no fade.

@@ -20,10 +20,10 @@ public abstract class InvitationDialogHandler implements Presenter {
     public final void present(Invitation invitation) {
         ButtonDialogBuilder builder = new ButtonDialogBuilder(context);
         // The message is invitation.c().e() followed by a space and the is_inviting_you string.
-        builder.setTitle(StringIds.incoming_invitation_text)
-                .setMessage(invitation.c().e() + " " + context.getString(StringIds.is_inviting_you));
-        builder.setPositiveButton(StringIds.btn_start_tutorial_yes, new AcceptInvitationListener(this, invitation));
-        builder.setNegativeButton(StringIds.btn_start_tutorial_no, new DeclineInvitationListener(this));
+        builder.setTitle(StringIds2.incoming_invitation_text)
+                .setMessage(invitation.c().e() + " " + context.getString(StringIds2.is_inviting_you));
+        builder.setPositiveButton(StringIds2.btn_start_tutorial_yes, new AcceptInvitationListener(this, invitation));
+        builder.setNegativeButton(StringIds2.btn_start_tutorial_no, new DeclineInvitationListener(this));
         builder.create().show();
     }
 

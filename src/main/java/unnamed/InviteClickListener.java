@@ -14,8 +14,8 @@ public final class InviteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Starts a quick match in the fragment's mode. It does nothing while the fragment has no
         // host activity.
-        if (MultiplayerSelectFragment.getActivity2(fragment) != null) {
-            MultiplayerSelectFragment.getActivity2(fragment).controller.startQuickMatch(MultiplayerSelectFragment.getMode(fragment));
+        if (MultiplayerSelectFragment.getSelectActivity(fragment) != null) {
+            MultiplayerSelectFragment.getSelectActivity(fragment).controller.startQuickMatch(MultiplayerSelectFragment.getMode(fragment));
         }
     }
 

@@ -14,8 +14,8 @@ public final class JoinClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Starts auto-matching in the fragment's mode. It is skipped when the fragment has no host
         // activity.
-        if (MultiplayerSelectFragment.getActivity2(fragment) != null) {
-            MultiplayerSelectFragment.getActivity2(fragment).controller.startAutoMatch(
+        if (MultiplayerSelectFragment.getSelectActivity(fragment) != null) {
+            MultiplayerSelectFragment.getSelectActivity(fragment).controller.startAutoMatch(
                     MultiplayerSelectFragment.getMode(fragment)
             );
         }

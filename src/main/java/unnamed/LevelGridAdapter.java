@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PorterDuff;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 /**
  * Grid of the levels in one pack. An optional header view takes adapter position 0.
  */
-public final class LevelGridAdapter extends RecyclerAdapter
+public final class LevelGridAdapter extends RecyclerView.Adapter
 {
     public View headerView = null;
     public int packIndex;
@@ -26,7 +27,7 @@ public final class LevelGridAdapter extends RecyclerAdapter
 
     @Override
 
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
       LevelViewHolder holder;
       // A header holder wraps the supplied view as is. No layout is inflated and no card views are
@@ -41,7 +42,7 @@ public final class LevelGridAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder genericHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericHolder, int position) {
       LevelViewHolder holder = (LevelViewHolder)genericHolder;
       // With a header, adapter positions are one ahead of level indices. Position 3 binds level 2,
       // shown as "3".
@@ -114,7 +115,7 @@ public final class LevelGridAdapter extends RecyclerAdapter
       if (headerView != null) {
         headerView = null;
         // Removing the header shifts every position, so the whole list is refreshed.
-        observable.notifyChanged();
+        notifyDataSetChanged();
       }
     }
 }

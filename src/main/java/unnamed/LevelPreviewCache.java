@@ -81,7 +81,7 @@ public final class LevelPreviewCache extends ImageWorker {
                 boardStyle.loadStage(b, req.stageIdx, req.levelIdx);
 
                 BallMazeBoardPreview bmbp = new BallMazeBoardPreview(context, b);
-                bmbp.preparePreview();
+                bmbp.rebuild();
                 // The width is fixed to the requested width, and the bitmap below takes whatever
                 // height this measurement produces.
                 bmbp.measure(View.MeasureSpec.makeMeasureSpec(req.width, View.MeasureSpec.EXACTLY), ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.evvavan.ballmaze.widget.board.BallMazeImageView;
 /**
  * Holds the views of one level card, so binding does not search the layout again.
  */
-public final class LevelViewHolder extends RecyclerViewHolder
+public final class LevelViewHolder extends RecyclerView.ViewHolder
 {
   TextView levelNumberText;
   ImageView star1Image;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.support.v4.view.MarginLayoutParamsCompat;
 import android.view.ViewGroup;
 
 /**
- * Stateless; both margins come straight from MarginParamsUtils.
+ * Stateless; both margins come straight from MarginLayoutParamsCompat.
  */
 final class MarginLayoutAdapter implements MarginProvider {
 
@@ -12,11 +13,11 @@ final class MarginLayoutAdapter implements MarginProvider {
 
 	@Override
 	public int getLeftMargin(ViewGroup.MarginLayoutParams params) {
-		return MarginParamsUtils.getLeftMargin(params);
+		return MarginLayoutParamsCompat.getMarginStart(params);
 	}
 
 	@Override
 	public int getRightMargin(ViewGroup.MarginLayoutParams params) {
-		return MarginParamsUtils.getRightMargin(params);
+		return MarginLayoutParamsCompat.getMarginEnd(params);
 	}
 }

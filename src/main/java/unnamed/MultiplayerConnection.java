@@ -10,9 +10,9 @@ import java.util.Map;
 public abstract class MultiplayerConnection
 {
     abstract public boolean isConnected();
-    abstract public boolean isReady();
-    abstract public List getParticipants();
     abstract public boolean isHost();
+    abstract public List getParticipants();
+    abstract public boolean isGameOver();
     abstract public int getMaxPlayers();
     abstract public String getParticipantName(String id);
 
@@ -46,7 +46,7 @@ public abstract class MultiplayerConnection
     public final void sendHandshakeIfReady()
     {
         // Only do this on ready connections
-        if (isReady()) sender.sendHandshake();
+        if (isHost()) sender.sendHandshake();
     }
 
     abstract public void disconnect();

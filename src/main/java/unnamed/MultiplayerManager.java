@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.util.Preconditions;
 import android.view.Display;
 import android.view.Surface;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class MultiplayerManager {
     private RoomStatusCallback roomCallbacks = new RoomCallbacks(this);
     ChallengeRoomManager roomManager;
 
-    protected GameClientHelper gameClient;
+    protected SignInHelper gameClient;
     protected Activity activity;
     protected MultiplayerListener listener;
     /**
@@ -38,7 +39,7 @@ public final class MultiplayerManager {
      */
     protected GameMode pendingMode;
 
-    public MultiplayerManager(Activity activity, GameClientHelper gameClient, MultiplayerListener listener) {
+    public MultiplayerManager(Activity activity, SignInHelper gameClient, MultiplayerListener listener) {
         this.gameClient = gameClient;
         this.activity = activity;
         this.listener = listener;
@@ -48,7 +49,7 @@ public final class MultiplayerManager {
         this.leaveCurrentRoom();
     }
 
-    public final GameClientHelper getGameClient() {
+    public final SignInHelper getGameClient() {
         return this.gameClient;
     }
 
@@ -68,10 +69,10 @@ public final class MultiplayerManager {
      * the 10000 result.
      */
     public final void startAutoMatch(GameMode minPlayers) {
-        if (!gameClient.isAvailable()) {
-            showToast(StringIds.multiplayer_not_available);
+        if (!gameClient.isSignedIn()) {
+            showToast(StringIds2.multiplayer_not_available);
         } else {
-            Intent intent = GamesApi.realTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getContext(), minPlayers.minPlayers, minPlayers.maxPlayers);
+            Intent intent = Achievements.realTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getApiClient(), minPlayers.minPlayers, minPlayers.maxPlayers);
             this.pendingMode = minPlayers;
             // Orientation is locked here, so the later 10000 result does not lock it again.
             this.updateOrientation();
@@ -81,10 +82,10 @@ public final class MultiplayerManager {
     }
 
     public final void startInvitationInbox() {
-        if (!gameClient.isAvailable()) {
-            showToast(StringIds.multiplayer_not_available);
+        if (!gameClient.isSignedIn()) {
+            showToast(StringIds2.multiplayer_not_available);
         } else {
-            Intent intent = GamesApi.invitations.getInvitationInboxIntent(this.gameClient.getContext());
+            Intent intent = Achievements.invitations.getInvitationInboxIntent(this.gameClient.getApiClient());
             this.activity.startActivityForResult(intent, 10001);
         }
     }
@@ -93,8 +94,8 @@ public final class MultiplayerManager {
      * Creates an auto-matched room without a picker; the mode id becomes the room variant.
      */
     public final void startQuickMatch(GameMode playerCount) {
-        if (!this.gameClient.isAvailable()) {
-            showToast(StringIds.multiplayer_not_available);
+        if (!this.gameClient.isSignedIn()) {
+            showToast(StringIds2.multiplayer_not_available);
         } else {
             Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(playerCount.minPlayers, playerCount.maxPlayers, 0L);
             RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
@@ -108,7 +109,7 @@ public final class MultiplayerManager {
             builder.autoMatchCriteria = autoMatchCriteria;
             this.listener.onMatchRequestSent();
             this.updateOrientation();
-            GamesApi.realTimeMultiplayer.create(this.gameClient.getContext(), builder.build());
+            Achievements.realTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
         }
     }
 
@@ -129,7 +130,7 @@ public final class MultiplayerManager {
         this.listener.onMatchRequestSent();
         RoomConfig config = builder.build();
         this.updateOrientation();
-        GamesApi.realTimeMultiplayer.join(this.gameClient.getContext(), config);
+        Achievements.realTimeMultiplayer.join(this.gameClient.getApiClient(), config);
     }
 
     /**
@@ -169,7 +170,7 @@ public final class MultiplayerManager {
                     }
 
                     this.listener.onMatchRequestSent();
-                    GamesApi.realTimeMultiplayer.create(this.gameClient.getContext(), builder.build());
+                    Achievements.realTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
                 }
                 break;
             }
@@ -206,13 +207,13 @@ public final class MultiplayerManager {
         this.roomConnected = false;
         // The start threshold is the mode's minPlayers + 1, which is 2 for both modes; f() must be
         // a known mode id, since fromId returns null otherwise.
-        Intent intent = GamesApi.realTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getContext(), room, GameMode.fromId(room.f()).minPlayers + 1);
+        Intent intent = Achievements.realTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getApiClient(), room, GameMode.fromId(room.f()).minPlayers + 1);
         this.activity.startActivityForResult(intent, 10002);
     }
 
     public final void joinPendingInvitation() {
-        if (gameClient.getPendingRoomId() != null) {
-            this.joinRoomById(gameClient.getPendingRoomId());
+        if (gameClient.getInvitationId() != null) {
+            this.joinRoomById(gameClient.getInvitationId());
         }
 
     }
@@ -226,9 +227,9 @@ public final class MultiplayerManager {
      * once. Nothing is cleared while the client is unavailable.
      */
     public final void leaveCurrentRoom() {
-        if (gameClient.isAvailable() && roomManager != null) {
+        if (gameClient.isSignedIn() && roomManager != null) {
             if (roomManager.roomId != null)
-                GamesApi.realTimeMultiplayer.leave(gameClient.getContext(), roomCallbacks, roomManager.roomId);
+                Achievements.realTimeMultiplayer.leave(gameClient.getApiClient(), roomCallbacks, roomManager.roomId);
             else
                 unlockOrientation();
 
@@ -282,7 +283,7 @@ public final class MultiplayerManager {
         ButtonDialogBuilder dialogBuilder = new ButtonDialogBuilder(activity);
         // Not cancelable, so only OK closes it; the room is left right after showing, not on the
         // click.
-        dialogBuilder.setTitle(StringIds.error_incompatible_version_title).setMessage(StringIds.error_incompatible_version_text).setNeutralButton(android.R.string.ok, new IncompatibleVersionClickListener(this)).setCancelable(false);
+        dialogBuilder.setTitle(StringIds2.error_incompatible_version_title).setMessage(StringIds2.error_incompatible_version_text).setNeutralButton(android.R.string.ok, new ActionClickListener(this)).setCancelable(false);
         dialogBuilder.create().show();
         this.leaveCurrentRoom();
     }
@@ -303,8 +304,8 @@ public final class MultiplayerManager {
         if (isInRoom) {
             ButtonDialogBuilder builder = new ButtonDialogBuilder(this.activity);
             builder
-                    .setTitle(StringIds.leave_game_title)
-                    .setMessage(StringIds.leave_game_message)
+                    .setTitle(StringIds2.leave_game_title)
+                    .setMessage(StringIds2.leave_game_message)
                     .setPositiveButton(android.R.string.ok, new ActionClickListener(this))
                     .setNegativeButton(android.R.string.cancel, null)
                     .setCancelable(true);

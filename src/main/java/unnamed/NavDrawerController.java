@@ -8,7 +8,9 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ import java.util.Map;
 public final class NavDrawerController {
 
 	public static final TypeEvaluator colorEvaluator = new ArgbEvaluator();
-	BaseActivity activity;
+	AppCompatActivity activity;
 	private NavItemSource itemSource;
 	private Map itemViews;
 	private List items;
@@ -37,11 +39,11 @@ public final class NavDrawerController {
 	public DrawerLayout drawerLayout;
 	protected ValueAnimator statusBarAnimator = null;
 	protected boolean showingBackArrow = true;
-	protected int contentLayout = Layouts.navdrawer_content;
+	protected int contentLayout = LayoutRes.navdrawer_content;
 	protected int contentViewId = android.R.id.content;
 	private NavItemSelectListener selectListener;
 
-	public NavDrawerController(BaseActivity activityBase, NavItemSource itemSrc, NavItemSelectListener selectListener) {
+	public NavDrawerController(AppCompatActivity activityBase, NavItemSource itemSrc, NavItemSelectListener selectListener) {
 
 		itemSource = itemSrc;
 		activity = activityBase;
@@ -101,12 +103,12 @@ public final class NavDrawerController {
 	}
 
 	/**
-	 * Without Ids.drawer_layout this returns before the status bar colour, the arrow and the items
+	 * Without R.id.drawer_layout this returns before the status bar colour, the arrow and the items
 	 * are set up.
 	 */
 	public final void setup() {
 
-		drawerLayout = (DrawerLayout) activity.findViewById(Ids.drawer_layout);
+		drawerLayout = (DrawerLayout) activity.findViewById(com.evvavan.ballmaze.R.id.drawer_layout);
 
 		if (drawerLayout == null) {
 
@@ -114,9 +116,9 @@ public final class NavDrawerController {
 		}
 
 		// The placeholder is refilled only when a non-default content layout was chosen.
-		if (contentLayout != Layouts.navdrawer_content) {
+		if (contentLayout != LayoutRes.navdrawer_content) {
 
-			LinearLayout placeHolder = (LinearLayout) drawerLayout.findViewById(Ids.navdrawer_content_holder);
+			LinearLayout placeHolder = (LinearLayout) drawerLayout.findViewById(ViewIds2.navdrawer_content_holder);
 
 			if (placeHolder != null) {
 
@@ -127,20 +129,9 @@ public final class NavDrawerController {
 
 		// apply the drawer shadow to the side(s) the start gravity resolves to
 		DrawerLayout drawerLayout1 = drawerLayout;
-		int drawerShadow = Drawables.drawer_shadow;
+		int drawerShadow = DrawableRes.drawer_shadow;
 		Drawable drawable = drawerLayout1.getResources().getDrawable(drawerShadow);
-		int gravity = 8388611;
-		int absGravity = GravityUtils.getAbsoluteGravity(gravity, ViewUtils.getLayoutDirection(drawerLayout));
-		if ((absGravity & 3) == 3) {
-
-			drawerLayout1.f = drawable;
-			drawerLayout1.invalidate();
-		}
-		if ((absGravity & 5) == 5) {
-
-			drawerLayout1.g = drawable;
-			drawerLayout1.invalidate();
-		}
+		drawerLayout1.setDrawerShadow(drawable, GravityCompat.START);
 
 
 		TypedValue typedValue = new TypedValue();
@@ -173,7 +164,7 @@ public final class NavDrawerController {
 
 		if (drawerLayout != null) {
 
-			drawerLayout.a();
+			drawerLayout.openDrawer(GravityCompat.START);
 		}
 	}
 
@@ -181,7 +172,7 @@ public final class NavDrawerController {
 
 		if (drawerLayout != null) {
 
-			drawerLayout.b();
+			drawerLayout.closeDrawers();
 		}
 	}
 
@@ -191,9 +182,9 @@ public final class NavDrawerController {
 
 		// Home-as-up stays enabled either way; only the indicator icon switches between back and
 		// menu.
-		activity.getCompatDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		activity.getCompatDelegate().getSupportActionBar();
-		activity.getCompatDelegate().getSupportActionBar().setHomeAsUpIndicator(backArrow ? Drawables.ic_back : Drawables.ic_menu);
+		activity.getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		activity.getDelegate().getSupportActionBar();
+		activity.getDelegate().getSupportActionBar().setHomeAsUpIndicator(backArrow ? DrawableRes.ic_back : DrawableRes.ic_menu);
 	}
 
 	public final boolean isBackArrow() {
@@ -203,7 +194,7 @@ public final class NavDrawerController {
 
 	private void populateItems() {
 		itemViews.clear();
-		itemsContainer = (ViewGroup) activity.findViewById(Ids.navdrawer_items_list);
+		itemsContainer = (ViewGroup) activity.findViewById(ViewIds2.navdrawer_items_list);
 		if (itemsContainer != null) {
 			Iterator iterator = items.iterator();
 			do {

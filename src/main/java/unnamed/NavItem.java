@@ -14,7 +14,7 @@ public class NavItem {
 	/**
 	 * Used by both public constructors.
 	 */
-	public static final int defaultLayout = Layouts.navdrawer_item;
+	public static final int defaultLayout = LayoutRes.navdrawer_item;
 
 	/**
 	 * Action items are reported to the listener at once and never become the selected item.
@@ -54,14 +54,14 @@ public class NavItem {
 	}
 
 	/**
-	 * Expects the layout to hold Ids.icon and Ids.title views. An iconRes of 0 or less hides the
-	 * icon.
+	 * Expects the layout to hold ViewIds2.icon and ViewIds2.title views. An iconRes of 0 or less
+	 * hides the icon.
 	 */
 	public View getView(NavDrawerController drawerController, Activity activity, ViewGroup container, boolean selected) {
 
 		View view = activity.getLayoutInflater().inflate(layoutRes, container, false);
-		final ImageView iconView = (ImageView) view.findViewById(Ids.icon);
-		final TextView titleView = (TextView) view.findViewById(Ids.title);
+		final ImageView iconView = (ImageView) view.findViewById(ViewIds2.icon);
+		final TextView titleView = (TextView) view.findViewById(ViewIds2.title);
 
 		iconView.setVisibility(iconRes > 0 ? View.VISIBLE : View.GONE);
 
@@ -93,8 +93,8 @@ public class NavItem {
 			return;
 		}
 
-		final ImageView iconView = (ImageView) view.findViewById(Ids.icon);
-		final TextView titleView = (TextView) view.findViewById(Ids.title);
+		final ImageView iconView = (ImageView) view.findViewById(ViewIds2.icon);
+		final TextView titleView = (TextView) view.findViewById(ViewIds2.title);
 
 		if (selected) {
 
@@ -111,9 +111,9 @@ public class NavItem {
 
 		} else {
 
-			titleView.setTextColor(activity.getResources().getColor(Colors.navdrawer_text_color));
+			titleView.setTextColor(activity.getResources().getColor(ColorIds.navdrawer_text_color));
 			titleView.setTypeface(Typeface.DEFAULT);
-			iconView.setColorFilter(activity.getResources().getColor(Colors.navdrawer_icon_tint), PorterDuff.Mode.SRC_IN);
+			iconView.setColorFilter(activity.getResources().getColor(ColorIds.navdrawer_icon_tint), PorterDuff.Mode.SRC_IN);
 			view.setActivated(false);
 		}
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.google.android.gms.ads.AdView;
 
 /**
  * Ads are disabled. Every interstitial request dismisses at once, so callers continue immediately.
@@ -9,13 +12,13 @@ public final class NoAdProvider
   implements AdProvider
 {
   @Override
-  public final boolean isAdEnabled(Context paramContext)
+  public final boolean shouldShowAds(Context paramContext)
   {
     return false;
   }
 
   @Override
-  public final boolean isAdReady(Context paramContext)
+  public final boolean isAdFree(Context paramContext)
   {
     return true;
   }
@@ -24,5 +27,11 @@ public final class NoAdProvider
   public final void showInterstitial(Context paramContext, AdCallback paramAdCallback, int paramInt)
   {
     paramAdCallback.onDismissed();
+  }
+
+  @Override
+  public final AdView createAdView(Activity paramActivity)
+  {
+    return null;
   }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.support.v7.graphics.Palette;
 import android.widget.TextView;
 
 final class PaletteCallback
-	implements PaletteListener
+	implements Palette.PaletteAsyncListener
 {
 	final ImageLoadCallback owner;
 
@@ -13,27 +14,21 @@ final class PaletteCallback
 	}
 
 	@Override
-	public final void onPaletteReady(ColorPalette paramPalette)
+	public final void onGenerated(Palette paramPalette)
 	{
 		if (paramPalette != null)
 		{
-			ColorSwatch localSwatch = paramPalette.mainSwatch;
+			Palette.Swatch localSwatch = paramPalette.getVibrantSwatch();
 
 			if (localSwatch != null)
 			{
-				owner.activity.avatarBackground.setBackgroundColor(localSwatch.rgb);
+				owner.activity.avatarBackground.setBackgroundColor(localSwatch.getRgb());
 				TextView text = owner.activity.statusText;
 
-				// Text colours are worked out once per swatch and cached. Contrast ratio 3.0 is
-				// applied, and 4.5 is kept for stricter use.
-				if (!localSwatch.textColorsReady)
-				{
-					localSwatch.minContrastTextColor = ContrastColors.textColorFor(localSwatch.rgb, 3.0F);
-					localSwatch.highContrastTextColor = ContrastColors.textColorFor(localSwatch.rgb, 4.5F);
-					localSwatch.textColorsReady = true;
-				}
+				// The swatch works out its text colours once and caches them. The title colour
+				// has contrast ratio 3.0.
 				text.setTextColor(
-					localSwatch.minContrastTextColor);
+					localSwatch.getTitleTextColor());
 			}
 		}
 	}

@@ -22,17 +22,17 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
   @Override public final void onAnimationEnd(Animator p1) {
     synchronized (TimeRaceGameFragment.getLock(fragment)) {
       if (!TimeRaceGameFragment.isFinished(fragment)) {
-        PuzzleGenerator.generate(TimeRaceGameFragment.getGame(fragment));
+        PuzzleGenerator.generate(fragment.gameCore);
       } else {
-        TimeRaceGameFragment.getHudGame(fragment).setBoard(TimeRaceGameFragment.getLevel(fragment));
-        fragment.startRound();
+        fragment.gameCore.copyFrom(TimeRaceGameFragment.getLevel(fragment));
+        fragment.resetGame();
       }
     }
     // Starts preparing the next level in the background while the timer runs.
     new LevelLoadTask(fragment, (byte) 0).execute();
 
-    TimeRaceGameFragment.getTimerGame(fragment).start();
-    fragment.showMoveCount(TimeRaceGameFragment.getPointsGame(fragment).getMoveCount());
+    fragment.gameCore.notifyPositionListeners();
+    fragment.showMoveCount(fragment.gameCore.getMoveCount());
 
     // The moves text is refreshed here only when the race is not running.
     if (!TimeRaceGameFragment.isRunning(fragment)) {

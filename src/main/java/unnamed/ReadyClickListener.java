@@ -15,7 +15,7 @@ public final class ReadyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The ready button ends the current game through the fragment's controller.
-        fragment.gameController.finishGame();
+        fragment.gameController.disconnect();
     }
 
 

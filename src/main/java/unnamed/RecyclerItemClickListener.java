@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -10,7 +11,7 @@ import android.view.View;
  * Reports taps on RecyclerView children to an ItemClickCallback. It never consumes the touch
  * stream itself.
  */
-public final class RecyclerItemClickListener implements RecyclerTouchInterceptor {
+public final class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchListener {
 
 
     private ItemClickCallback listener;
@@ -29,10 +30,10 @@ public final class RecyclerItemClickListener implements RecyclerTouchInterceptor
         final float y = e.getY();
         View child = null;
         // Topmost child whose translated bounds contain the touch point
-        for (int i = rv.c.a() - 1; i >= 0; --i) {
-            final View c = rv.c.b(i);
-            final float transX = ViewOffsets.getTranslationX(c);
-            final float transY = ViewOffsets.getTranslationY(c);
+        for (int i = rv.getChildCount() - 1; i >= 0; --i) {
+            final View c = rv.getChildAt(i);
+            final float transX = ViewCompat.getTranslationX(c);
+            final float transY = ViewCompat.getTranslationY(c);
             // Bounds are inclusive on all four edges and shifted by the child's translation, so a
             // moving child is hit where it is drawn.
             if (x >= c.getLeft() + transX && x <= c.getRight() + transX &&
@@ -44,7 +45,7 @@ public final class RecyclerItemClickListener implements RecyclerTouchInterceptor
         // The detector runs only after the null checks. It returns true only for single tap up, so
         // scrolls and long presses never fire a click.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e))
-            listener.onItemClick(RecyclerView.c(child));
+            listener.onItemClick(rv.getChildAdapterPosition(child));
         // Always false, so the RecyclerView keeps its own scrolling and touch handling.
         return false;
     }

@@ -12,10 +12,10 @@ public final class ResetClickListener implements View.OnClickListener {
   }
 
   /**
-   * Reloads this page's stage data, then marks the first run finished on the current set.
+   * Removes this page's tutorial header, then marks the first run finished on the current set.
    */
   @Override public final void onClick(View v) {
-    LevelSelectStageFragment.getStageData(fragment).reload();
+    LevelSelectStageFragment.getStageData(fragment).clearHeader();
 
     StageSetHolder.current.finishFirstRun();
   }

@@ -11,7 +11,7 @@ final class ReturnToSelectRunnable implements Runnable {
     public final void run() {
         // Orientation is unlocked first on both paths.
         activity.controller.unlockOrientation();
-        final boolean signedIn = activity.signInState.isSignedIn();
+        final boolean signedIn = activity.gameHelper.isSignedIn();
         if (signedIn) {
             activity.showSelectFragment(true);
         } else {

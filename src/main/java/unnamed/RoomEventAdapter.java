@@ -92,7 +92,7 @@ final class RoomEventAdapter implements RoomUpdateCallback {
         this.manager.roomId = room.a();
         // The local id comes from room.a_ applied to the current player id; isReady and
         // getParticipants compare against it.
-        this.manager.selfParticipantId = room.a_(GamesApi.players.getCurrentPlayerId(this.manager.gameClient.getContext()));
+        this.manager.selfParticipantId = room.a_(Achievements.players.getCurrentPlayerId(this.manager.gameClient.getApiClient()));
         this.manager.participants = room.i();
     }
 }

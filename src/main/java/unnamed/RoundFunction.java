@@ -29,7 +29,6 @@ final class RoundFunction implements BlockTransform {
      * a second time to the updated words. Two calls on the same CipherState must not overlap, or
      * their writes would interleave.
      */
-    @Override
     public final void processBlock(byte[] input, byte[] output) {
         // Reads the final field once into a local; all reads and writes still go to the shared
         // object.

@@ -53,31 +53,31 @@ public final class ScoreListAdapter extends ArrayAdapter<StageStats>
         convertView.setTag(holder);
       }
       ScoreRowHolder holder = (ScoreRowHolder)convertView.getTag();
-      ((ScoreRowHolder)holder).titleText.setText(stats.title);
-      ((ScoreRowHolder)holder).titleText.setTextColor(stats.color);
-      ((ScoreRowHolder)holder).progressBar.setColor(stats.color);
-      ((ScoreRowHolder)holder).progressBar.setProgress(stats.progress);
-      // With all stars earned, only the maximum is shown. Otherwise the row shows stars out of the
-      // maximum.
-      allStars = stats.stars == stats.maxStars;
+      ((ScoreRowHolder)holder).titleText.setText(stats.stageNameResource);
+      ((ScoreRowHolder)holder).titleText.setTextColor(stats.stageColor);
+      ((ScoreRowHolder)holder).progressBar.setColor(stats.stageColor);
+      ((ScoreRowHolder)holder).progressBar.setProgress(stats.levelProgress);
+      // With all levels completed, only the level count is shown. Otherwise the row shows levels
+      // completed out of the count.
+      allStars = stats.levelsCompleted == stats.levelsTotal;
 
       if (allStars)
-        ((ScoreRowHolder)holder).subtitleText.setText(TextFormatter.formatArg(getContext().getString(2131755238), stats.maxStars));
+        ((ScoreRowHolder)holder).subtitleText.setText(TextFormatter.formatArg(getContext().getString(2131755238), stats.levelsTotal));
       else {
-        ((ScoreRowHolder)holder).subtitleText.setText(TextFormatter.formatTwoArgs(getContext().getString(2131755237), stats.stars, stats.maxStars));
+        ((ScoreRowHolder)holder).subtitleText.setText(TextFormatter.formatTwoArgs(getContext().getString(2131755237), stats.levelsCompleted, stats.levelsTotal));
       }
-      // While levels remain, the row shows the completed count and hides the icon.
-      if (stats.completedLevels != stats.levelCount)
+      // While stars remain, the row shows the stars earned and hides the icon.
+      if (stats.starsCompleted != stats.starsTotal)
       {
-         ((ScoreRowHolder)holder).detailText.setText(TextFormatter.formatTwoArgs(getContext().getString(2131755239), stats.completedLevels, stats.levelCount));
+         ((ScoreRowHolder)holder).detailText.setText(TextFormatter.formatTwoArgs(getContext().getString(2131755239), stats.starsCompleted, stats.starsTotal));
         if (((ScoreRowHolder)holder).iconImage != null)
           ((ScoreRowHolder)holder).iconImage.setVisibility(4);
       }
       else {
-        ((ScoreRowHolder)holder).detailText.setText(TextFormatter.formatArg(getContext().getString(2131755240), stats.levelCount));
-        // With every level completed, the icon layers are tinted and the icon is shown.
+        ((ScoreRowHolder)holder).detailText.setText(TextFormatter.formatArg(getContext().getString(2131755240), stats.starsTotal));
+        // With every star earned, the icon layers are tinted and the icon is shown.
         if (((ScoreRowHolder)holder).iconImage != null) {
-          TintUtil.tintDrawable(((ScoreRowHolder)holder).iconLayerOne, stats.color);
+          TintUtil.tintDrawable(((ScoreRowHolder)holder).iconLayerOne, stats.stageColor);
           TintUtil.tintDrawable(((ScoreRowHolder)holder).iconLayerTwo, getContext().getResources().getColor(17170443));
           ((ScoreRowHolder)holder).iconImage.setVisibility(View.VISIBLE);
         }

@@ -13,9 +13,10 @@ public final class SnackbarActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // a() is checked for null before its a() is called. c() runs only when b() returns true.
+        // a() is checked for null before its onAction() is called. c() runs only when b() returns
+        // true.
         if (Snackbar.a(this.snackbar) != null) {
-            Snackbar.a(this.snackbar).a();
+            Snackbar.a(this.snackbar).onAction();
         }
         if (Snackbar.b(this.snackbar)) {
             this.snackbar.c();

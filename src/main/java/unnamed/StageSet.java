@@ -120,8 +120,10 @@ public abstract class StageSet
 
         parseBoard(board, levelData);
 
-        board.setMarkX(numberX);
-        board.setMarkY(numberY);
+        // markY holds the stage and markX the level, the (stage, level) order notifyPositionListeners
+        // sends and the game fragments read.
+        board.setMarkY(numberX);
+        board.setMarkX(numberY);
 
         return true;
     }
@@ -132,7 +134,7 @@ public abstract class StageSet
             return  false;
 
         // Check if the currently loaded level is the last level of the last stage
-        if (board.getMarkX() == getStageCount() - 1 && board.getMarkY() == getLevelCount(getStageCount() - 1) - 1)
+        if (board.getMarkY() == getStageCount() - 1 && board.getMarkX() == getLevelCount(getStageCount() - 1) - 1)
             return true;
 
         return false;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v7.widget.GridLayoutManager;
+
 import com.evvavan.ballmaze.ui.sp.LevelSelectStageFragment;
 
-public final class StageSpanLookup extends ru {
+public final class StageSpanLookup extends GridLayoutManager.SpanSizeLookup {
   final LevelSelectStageFragment fragment;
   final int defaultPage;
 
@@ -12,10 +14,10 @@ public final class StageSpanLookup extends ru {
   }
 
   /**
-   * Position 0 returns defaultPage only while pageState is non-null. Every other case returns 1.
+   * Position 0 returns defaultPage only while the header view is set. Every other case returns 1.
    */
-  @Override public final int a(int position) {
-    boolean flg = LevelSelectStageFragment.getStageData(fragment).pageState != null;
+  @Override public final int getSpanSize(int position) {
+    boolean flg = LevelSelectStageFragment.getStageData(fragment).headerView != null;
     if (!flg || position != 0) return 1;
     return defaultPage;
   }

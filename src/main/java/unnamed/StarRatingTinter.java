@@ -4,6 +4,8 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.evvavan.ballmaze.R;
+
 public final class StarRatingTinter {
 
   /**

@@ -35,7 +35,6 @@ final class StateRound implements BlockTransform {
     }
 
     // Boolean mixing of the shared state words; the byte arrays are not touched.
-    @Override
     public final void applyRound(byte[] in, byte[] out) {
         // The first statement dereferences state, so a null state fails here before any word
         // changes. The in and out arrays are never dereferenced anywhere in this method. AND-NOT

@@ -38,7 +38,6 @@ final class SubstitutionTransform implements BlockTransform {
      * @param src not used
      * @param dst not used
      */
-    @Override
     public final void substitute(byte[] src, byte[] dst) {
         // Every statement uses only AND, OR, XOR and AND-NOT on whole words. Each bit position is
         // therefore an independent lane: bit k of a result depends only on bit k of its operands,

@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 
+import com.evvavan.ballmaze.R;
+
 /**
  * Builds tile styles keyed by id: 1 is the blocker and 2 to 6 are colors. Colorblind variants
  * depend on the preference read at each load.

@@ -29,15 +29,15 @@ public final class WinsGameCallback implements ChallengeListener {
   }
 
   @Override public final void onPositionUpdate(int slotId, int newPos) {
-    XWinsGameFragment.getBoardView(fragment).updatePosition(playerName, slotId);
+    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
     tile.setPlaceText(newPos);
   }
 
   @Override public final void onStateUpdate(int slotId, int newPos, int winCount) {
-    XWinsGameFragment.getBoardView(fragment).updatePosition(playerName, slotId);
+    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
     tile.setPlaceText(newPos);
 
-    fragment.updateViewHolder(tile);
+    fragment.onSlotWin(tile);
 
     // A mismatch is logged, but the local count is only ever raised to the reported value, never
     // lowered.
@@ -72,32 +72,32 @@ public final class WinsGameCallback implements ChallengeListener {
     if (!tile.finished) {
       tile.finished = true;
 
-      if (tile != null && XWinsGameFragment.getBoardView(fragment) != null) {
+      if (tile != null && XWinsGameFragment.getBoardView2(fragment) != null) {
         Toast.makeText(fragment.getActivity(),
             displayName + " " + fragment.getString(2131755129),
             Toast.LENGTH_SHORT).show();
 
         tile.card.setBackgroundColor(fragment.getResources().getColor(2131427425));
         tile.winCountView.setTextColor(fragment.getResources().getColor(2131427430));
-        XWinsGameFragment.getBoardView(fragment).markFinished(playerName);
+        XWinsGameFragment.getBoardView2(fragment).removeOverlay(playerName);
       }
 
-      if (fragment.gameController != null && fragment.gameController.isOver()) {
+      if (fragment.gameController != null && fragment.gameController.isGameOver()) {
         fragment.showGameOverDialog();
       }
     }
   }
 
   @Override public final void onLevelStringsAck() {
-    XWinsGameFragment.nextWin(fragment);
+    XWinsGameFragment.incrementWinCount(fragment);
 
     // Start is sent once every other player has acked (player count minus one). With 4 players,
     // the third ack resets the counter and starts.
-    if (XWinsGameFragment.getWins(fragment)
-        >= fragment.gameController.getPlayerCount() - 1) {
-      XWinsGameFragment.resetWins(fragment);
+    if (XWinsGameFragment.getWinCount(fragment)
+        >= fragment.gameController.getMaxPlayers() - 1) {
+      XWinsGameFragment.resetWinCount(fragment);
 
-      XWinsGameFragment.getSession(fragment).sendStart();
+      XWinsGameFragment.getSession(fragment).sendStartGame();
 
       // The new round begins 50 ms after the start message, on the fragment's handler.
       fragment.handler.postDelayed(new RefreshTask(this), 50);
@@ -106,46 +106,46 @@ public final class WinsGameCallback implements ChallengeListener {
 
   @Override
   public final void onFullStateUpdate(int slotId, int newPos, int wins, long time) {
-    XWinsGameFragment.getBoardView(fragment).updatePosition(playerName, slotId);
+    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
     tile.setPlaceText(newPos);
     tile.setWinCount(wins);
 
     // Nack only when we finished and the reported time exceeds our total time. A tie or a faster
     // time is acked.
     if (!XWinsGameFragment.isFinished(fragment)) { // we didn't finish, ACK
-      XWinsGameFragment.getSession(fragment).sendAck(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
     } else if (time == fragment.totalTime) { // tie
-      XWinsGameFragment.getSession(fragment).sendAck(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
     } else if (time < fragment.totalTime) { //they finished faster
-      XWinsGameFragment.getSession(fragment).sendAck(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
     } else {
-      XWinsGameFragment.getSession(fragment).sendNack(playerName);
+      XWinsGameFragment.getSession(fragment).sendRematchDecline(playerName);
     }
   }
 
   @Override public final void onRemoteForfeit() {
-    XWinsGameFragment.nextMove(fragment);
+    XWinsGameFragment.incrementMoveCount(fragment);
 
     // Same threshold as the acks: reset once all other players have reported.
-    if (XWinsGameFragment.getMoves(fragment)
-        >= fragment.gameController.getPlayerCount() - 1) {
-      XWinsGameFragment.resetMoves(fragment);
+    if (XWinsGameFragment.getMoveCount(fragment)
+        >= fragment.gameController.getMaxPlayers() - 1) {
+      XWinsGameFragment.resetMoveCount(fragment);
 
-      XWinsGameFragment.getSession(fragment).sendReset();
+      XWinsGameFragment.getSession(fragment).sendCancel();
 
-      fragment.showMoveCount(XWinsGameFragment.getLocalSlot(fragment));
+      fragment.showWinDialog(XWinsGameFragment.getLocalSlot(fragment));
     }
   }
 
   @Override public final void onStartRequest() {
     XWinsGameFragment.clearFinished(fragment);
-    XWinsGameFragment.resetMoves(fragment);
+    XWinsGameFragment.resetMoveCount(fragment);
   }
 
   @Override public final void onCancelRequest() {
     XWinsGameFragment.clearFinished(fragment);
-    XWinsGameFragment.resetMoves(fragment);
+    XWinsGameFragment.resetMoveCount(fragment);
 
-    fragment.showViewHolder(tile);
+    fragment.showWinDialog(tile);
   }
 }

@@ -29,7 +29,7 @@ public final class XWinsLetterAnimatorListener implements Animator.AnimatorListe
     public final void onAnimationEnd(Animator animator) {
         // The queue is read when the animation ends and must hold more than index entries. The
         // cast is there because the queue is untyped.
-        StageSet.loadBoard(XWinsGameFragment.getBoard(fragment), (String) XWinsGameFragment.getNameQueue(fragment).get(index));
+        StageSet.loadBoard(XWinsGameFragment.getGameCore(fragment), (String) XWinsGameFragment.getNameQueue(fragment).get(index));
         this.animator.start();
     }
 

@@ -11,7 +11,7 @@ public final class XWinsStartListener implements GenerationListener {
     @Override
     public final void onLevelsGenerated(String[] result) {
         // Used for a rematch. The names are set and the rematch is marked, but nothing is sent.
-        XWinsGameFragment.setNames(fragment, result);
-        XWinsGameFragment.markRematch(fragment);
+        XWinsGameFragment.setPendingNames(fragment, result);
+        XWinsGameFragment.setRematchRequested(fragment);
     }
 }

@@ -14,7 +14,7 @@ public final class XWinsUpdateListener implements GenerationListener {
 
         // Replaces the names and resets wins before sending. getSession must be non-null here.
         fragment.setNameList(result);
-        XWinsGameFragment.resetWins(fragment);
+        XWinsGameFragment.resetWinCount(fragment);
         XWinsGameFragment.getSession(fragment).sendLevelStrings(result);
     }
 

@@ -25,7 +25,7 @@ public final class XWinsWordListener implements GenerationListener {
                 ByteBuffer buffer = ByteBuffer.allocate(1 + bytes.length);
                 buffer.put((byte) 100);
                 buffer.put(bytes);
-                sender.sendData(buffer.array());
+                sender.sendMessage(buffer.array());
             }
 
             // Queued locally even when there is no session.

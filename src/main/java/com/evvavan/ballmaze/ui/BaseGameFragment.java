@@ -120,13 +120,13 @@ public abstract class BaseGameFragment extends Fragment implements RadioGroup.On
      * @param parent the root of the layout
      * @return the board view of this fragment
      */
-    public abstract BallMazeBoardView createBoardView(View parent);
+    protected abstract BallMazeBoardView createBoardView(View parent);
 
     /**
      * Returns the resource ID for the layout for this Fragment, which includes the
      * board.
      */
-    public abstract int getLayoutResId();
+    protected abstract int getLayoutResId();
 
     /*
      * Makes BallMazeBoardView release its resources before the Fragment's view is destroyed.
@@ -169,7 +169,7 @@ public abstract class BaseGameFragment extends Fragment implements RadioGroup.On
             // The button map is emptied before the rebuild, and the selection is then reapplied to
             // the new buttons.
             colorButtons.buttons.clear();
-            colorButtons.rebuild();
+            colorButtons.rebuildButtons();
             colorButtons.refreshSelection();
         }
         updateMovesText();

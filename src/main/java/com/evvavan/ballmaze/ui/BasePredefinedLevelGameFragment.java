@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -21,11 +22,10 @@ import unnamed.StageSet;
 import unnamed.StageSetHolder;
 import unnamed.DialogUtils;
 import unnamed.ColorTransition;
-import unnamed.ColorChangeListener;
+import unnamed.ColorListener;
 import unnamed.TileStyleFactory;
 import unnamed.BallDrawable;
 import unnamed.DrawableFactory;
-import unnamed.kh;
 
 /**
  * Plays levels from the current StageSet. The stage and level fields follow the position the board
@@ -178,12 +178,12 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
     public void onResume() {
         super.onResume();
         // The first resume creates the transition with the stage colors. Later resumes animate to
-        // the colors of the current stage. The activity must be both a kh and a
-        // ColorChangeListener.
+        // the colors of the current stage. The activity must be both an AppCompatActivity and a
+        // ColorListener.
         if (tutorialHelper != null) {
             tutorialHelper.animateColors(levelLoader.getColor1Resource(stage), levelLoader.getColor2Resource(stage));
-        } else if (getActivity() instanceof kh) {
-            tutorialHelper = new ColorTransition(((kh) getActivity()), ((ColorChangeListener) getActivity()), extendedActionbar, levelLoader.getColor1Resource(stage),
+        } else if (getActivity() instanceof AppCompatActivity) {
+            tutorialHelper = new ColorTransition(((AppCompatActivity) getActivity()), ((ColorListener) getActivity()), extendedActionbar, levelLoader.getColor1Resource(stage),
                     levelLoader.getColor2Resource(stage));
         } else {
             throw new RuntimeException("Parent activity must extend ActionBarActivity!");

@@ -47,17 +47,17 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 	};
 
 	public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
-		inflater.inflate(R.menu.new_reset, menu);
+		inflater.inflate(R.menu.basic_multiplayer_menu, menu);
 		super.onCreateOptionsMenu(menu, inflater);
 	};
 
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
 		boolean res = false;
 
-		if (item.getItemId() == R.id.quit || item.getItemId() == android.R.id.home) {
+		if (item.getItemId() == R.id.leave_game || item.getItemId() == android.R.id.home) {
 			gameController.isConnected();
 			res = true;
-		} else if (item.getItemId() == R.id.reset) {
+		} else if (item.getItemId() == R.id.restart) {
 			resetGame();
 			res = true;
 		} else {
@@ -137,7 +137,7 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 		}
 
 		ButtonDialogBuilder b = new ButtonDialogBuilder(getActivity());
-		b.setTitle(StringIds2.game_over_title).setMessage(StringIds2.game_over_message)
+		b.setTitle(StringIds2.last_player).setMessage(StringIds2.last_player_description)
 				.setNeutralButton(android.R.string.ok, new ReadyClickListener(BaseMPGameFragment.this)).setCancelable(false);
 		Dialog d = b.create();
 		d.show();

@@ -163,8 +163,8 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         // arguments passed to GenerateLevelsTask.
         gameCore.resize(4, 8);
 
-        opponentFactory = new TextFactory(getActivity(), R.layout.print_opponent_size);
-        playerFactory = new TextFactory(getActivity(), R.layout.print_player_size);
+        opponentFactory = new TextFactory(getActivity(), R.layout.text_view_other_wins);
+        playerFactory = new TextFactory(getActivity(), R.layout.text_view_my_wins);
 
         inAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left);
         outAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_right);
@@ -250,18 +250,18 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         // pauseGame clears it.
         if (gameController != null) {
             session = new ChallengeRemoteDataSender(gameController);
-            gameController.messageSender = session;
-            List<String> players = gameController.getParticipantIds();
+            gameController.sender = session;
+            List<String> players = gameController.getParticipants();
             // Exactly one participant id is expected in a 1v1 room. Otherwise no opponent handler
             // is registered, but listening still starts.
             if (players.size() == 1) {
                 roomListener = new ChallengeGameListener(this, opponentView, players.get(0),
                         gameController.getParticipantName(players.get(0)));
-                gameController.setMessageHandler(players.get(0), new ChallengeRemoteDataHandler(roomListener));
+                gameController.registerHandler(players.get(0), new ChallengeRemoteDataHandler(roomListener));
             } else {
                 Log.e("BaseGameFragment", "Empty room!");
             }
-            gameController.startListening();
+            gameController.sendHandshakeIfReady();
         }
     }
 
@@ -269,10 +269,10 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     protected final void pauseGame() {
         // Clears the sender and session; roomListener is null if startTimers found no single
         // opponent, hence the check.
-        gameController.messageSender = null;
+        gameController.sender = null;
         session = null;
         if (roomListener != null) {
-            gameController.removeMessageHandler(roomListener.opponentName);
+            gameController.unregisterHandler(roomListener.opponentName);
         }
     }
 
@@ -325,13 +325,13 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         if (session != null) {
             // message type 25, sender id, selected position
             ChallengeRemoteDataSender sender = session;
-            ((Buffer) sender.buffer).rewind();
-            sender.buffer.put((byte) 25);
-            sender.buffer.put(sender.senderId);
-            sender.buffer.putInt(position);
+            ((Buffer) sender.scoreBuffer).rewind();
+            sender.scoreBuffer.put((byte) 25);
+            sender.scoreBuffer.put(sender.matchId);
+            sender.scoreBuffer.putInt(position);
             // array() is the whole backing array, so bytes past the six written here are sent as
             // well.
-            sender.broadcast(sender.buffer.array());
+            sender.sendMessage(sender.scoreBuffer.array());
         }
     }
 
@@ -397,8 +397,8 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final int getLayoutResId() {
-        return R.layout.fragment_mp_game_pvp;
+    public final int getLayoutResId() {
+        return R.layout.fragment_mp_challenge_game;
     }
 
     @Override
@@ -408,25 +408,25 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         // onCreateView runs after onCreate, so the factories and animations used below already
         // exist.
         playerView = new ChallengeViewHolder(this, (byte) 0);
-        playerView.nameView = (TextView) rootView.findViewById(R.id.local_player_name);
-        playerView.countSwitcher = (TextSwitcher) rootView.findViewById(R.id.local_win_count_switcher);
+        playerView.nameView = (TextView) rootView.findViewById(R.id.my_name);
+        playerView.countSwitcher = (TextSwitcher) rootView.findViewById(R.id.my_wins);
         playerView.countSwitcher.setFactory(playerFactory);
         playerView.countSwitcher.setInAnimation(inAnimation);
         playerView.countSwitcher.setOutAnimation(outAnimation);
-        playerView.winsView = (TextView) rootView.findViewById(R.id.local_win_count);
+        playerView.winsView = (TextView) rootView.findViewById(R.id.my_wins_total);
         // The "/5" label matches the 5-win limit in onSizeChanged.
         playerView.winsView.setText("/5");
-        playerView.boardView = (BallMazeBoardView) rootView.findViewById(R.id.local_board);
+        playerView.boardView = (BallMazeBoardView) rootView.findViewById(R.id.my_board);
         playerView.boardController = gameCore;
 
-        View opponent = rootView.findViewById(R.id.player_0);
+        View opponent = rootView.findViewById(R.id.player2);
         opponentView = new ChallengeViewHolder(this, (byte) 0);
         opponentView.nameView = (TextView) opponent.findViewById(R.id.player_name);
-        opponentView.countSwitcher = (TextSwitcher) opponent.findViewById(R.id.win_count_switcher);
+        opponentView.countSwitcher = (TextSwitcher) opponent.findViewById(R.id.player_wins);
         opponentView.countSwitcher.setFactory(opponentFactory);
         opponentView.countSwitcher.setInAnimation(inAnimation);
         opponentView.countSwitcher.setOutAnimation(outAnimation);
-        opponentView.winsView = (TextView) opponent.findViewById(R.id.win_count);
+        opponentView.winsView = (TextView) opponent.findViewById(R.id.player_wins_total);
         opponentView.winsView.setText("/5");
         opponentView.boardView = (BallMazeBoardView) opponent.findViewById(R.id.board);
         // The opponent has its own Board, separate from gameCore, so remote updates never move the
@@ -437,9 +437,9 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final BallMazeBoardView createBoardView(View view) {
+    public final BallMazeBoardView createBoardView(View view) {
         // super.onCreateView runs before playerView is built, so on first creation the board is
         // looked up in the inflated view.
-        return playerView != null ? playerView.boardView : (BallMazeBoardView) view.findViewById(R.id.local_board);
+        return playerView != null ? playerView.boardView : (BallMazeBoardView) view.findViewById(R.id.my_board);
     }
 }

@@ -25,12 +25,12 @@ public class MultiplayerSelectActivity extends BaseMultiplayerActivity {
     }
 
     @Override
-    protected final boolean shouldAutoSignIn() {
+    public final boolean shouldAutoSignIn() {
         return false;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Saved state wins over the intent. The intent, defaulting to CHALLENGE_1V1, is used

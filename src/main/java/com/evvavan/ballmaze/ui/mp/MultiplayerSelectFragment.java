@@ -109,46 +109,46 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_mp_select, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_multiplayer_select, container, false);
 
-        signInPanel = rootView.findViewById(R.id.sign_in);
-        signedInPanel = rootView.findViewById(R.id.signed_in);
+        signInPanel = rootView.findViewById(R.id.sign_in_info);
+        signedInPanel = rootView.findViewById(R.id.btn_container);
 
-        SignInButton signInButton = (SignInButton) signInPanel.findViewById(R.id.button_google_sign_in);
+        SignInButton signInButton = (SignInButton) signInPanel.findViewById(R.id.sign_in_button);
         signInButton.setOnClickListener(new CreateClickListener(this));
 
-        createButton = (Button) rootView.findViewById(R.id.button_create);
-        joinButton = (Button) rootView.findViewById(R.id.button_join);
+        createButton = (Button) rootView.findViewById(R.id.quick_match);
+        joinButton = (Button) rootView.findViewById(R.id.select_players);
         // Both panels are assigned above, so showSignedIn can toggle them. The activity is
         // attached before the view is created.
-        if (activity != null && activity.signInHelper.isSignedIn()) {
+        if (activity != null && activity.gameHelper.isSignedIn()) {
             showSignedIn();
         }
-        quickButton = (Button) rootView.findViewById(R.id.button_quick_play);
+        quickButton = (Button) rootView.findViewById(R.id.show_invitations);
 
         ((TextView) rootView.findViewById(R.id.title)).setText(mode.titleRes);
         ((TextView) rootView.findViewById(R.id.description)).setText(mode.descriptionRes);
-        ((TextView) rootView.findViewById(R.id.player_count)).setText(mode.playersRes);
-        ((TextView) rootView.findViewById(R.id.game_type)).setText(mode.winsRes);
+        ((TextView) rootView.findViewById(R.id.num_players)).setText(mode.playersRes);
+        ((TextView) rootView.findViewById(R.id.game_time)).setText(mode.winsRes);
 
         InviteClickListener inviteClickListener = new InviteClickListener(this);
         createButton.setOnClickListener(inviteClickListener);
-        ImageButton iconButton = (ImageButton) rootView.findViewById(R.id.button_icon);
+        ImageButton iconButton = (ImageButton) rootView.findViewById(R.id.fab);
         // Layouts without the icon button or icon image are allowed; both are checked for null.
         if (iconButton != null) {
             iconButton.setOnClickListener(inviteClickListener);
-            TintUtil.setLongClickToast(getActivity(), iconButton, R.string.templates_title);
+            TintUtil.setLongClickToast(getActivity(), iconButton, R.string.quick_match);
         }
 
         joinButton.setOnClickListener(new JoinClickListener(this));
         quickButton.setOnClickListener(new CancelClickListener(this));
 
-        int iconTint = getResources().getColor(R.color.color_primary);
-        ImageView iconView = (ImageView) rootView.findViewById(R.id.icon);
+        int iconTint = getResources().getColor(R.color.theme_primary);
+        ImageView iconView = (ImageView) rootView.findViewById(R.id.ic_info);
         if (iconView != null) TintUtil.tintDrawable(iconView.getDrawable(), iconTint);
 
-        TintUtil.tintCompoundDrawables((TextView) rootView.findViewById(R.id.player_count), iconTint);
-        TintUtil.tintCompoundDrawables((TextView) rootView.findViewById(R.id.game_type), iconTint);
+        TintUtil.tintCompoundDrawables((TextView) rootView.findViewById(R.id.num_players), iconTint);
+        TintUtil.tintCompoundDrawables((TextView) rootView.findViewById(R.id.game_time), iconTint);
         return rootView;
     }
 

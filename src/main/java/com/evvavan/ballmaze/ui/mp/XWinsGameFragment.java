@@ -39,8 +39,8 @@ import unnamed.TextFactory;
  */
 public class XWinsGameFragment extends BaseMPGameFragment {
     /* game constants */
-    public static final int[] playerColors = new int[]{R.color.mp1, R.color.mp4, R.color.mp3,
-            R.color.mp0, R.color.mp2};
+    public static final int[] playerColors = new int[]{R.color.mp_green1, R.color.mp_red1, R.color.mp_purple1,
+            R.color.mp_blue1, R.color.mp_orange1};
 
     /* async tasks */
     private GenerateLevelsTask pendingTask;
@@ -163,8 +163,8 @@ public class XWinsGameFragment extends BaseMPGameFragment {
         // Board size must match the 8, 8 passed to every GenerateLevelsTask below.
         gameCore.resize(8, 8);
 
-        valueFactory = new TextFactory(getActivity(), R.layout.print_opponent_size);
-        scoreFactory = new TextFactory(getActivity(), R.layout.print_opponent_roval);
+        valueFactory = new TextFactory(getActivity(), R.layout.text_view_other_wins);
+        scoreFactory = new TextFactory(getActivity(), R.layout.text_view_moves_mp);
 
         inAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left);
         outAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_right);
@@ -214,8 +214,8 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     protected final void startTimers() {
         if (gameController != null) {
             session = new ChallengeRemoteDataSender(gameController);
-            gameController.messageSender = session;
-            List<String> players = gameController.getParticipantIds();
+            gameController.sender = session;
+            List<String> players = gameController.getParticipants();
             // All remote slots are hidden first, so only slots with a participant become visible.
             for (XWinsViewHolder slot : slots) slot.card.setVisibility(View.GONE);
             int idx = 0;
@@ -230,19 +230,19 @@ public class XWinsGameFragment extends BaseMPGameFragment {
                 WinsGameCallback listener = new WinsGameCallback(this, slot, playerId,
                         gameController.getParticipantName(playerId));
                 listeners.add(listener);
-                gameController.setMessageHandler(playerId, new ChallengeRemoteDataHandler(listener));
+                gameController.registerHandler(playerId, new ChallengeRemoteDataHandler(listener));
                 slots.get(idx).card.setVisibility(View.VISIBLE);
                 ++idx;
             }
-            gameController.startListening();
+            gameController.sendHandshakeIfReady();
         }
     }
 
     @Override
     protected final void pauseGame() {
-        gameController.messageSender = null;
+        gameController.sender = null;
         session = null;
-        for (WinsGameCallback listener : listeners) gameController.removeMessageHandler(listener.playerName);
+        for (WinsGameCallback listener : listeners) gameController.unregisterHandler(listener.playerName);
     }
 
     @Override
@@ -357,8 +357,8 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final int getLayoutResId() {
-        return R.layout.fragment_mp_game_wins;
+    public final int getLayoutResId() {
+        return R.layout.fragment_mp_xwins_game;
     }
 
     @Override
@@ -367,12 +367,12 @@ public class XWinsGameFragment extends BaseMPGameFragment {
 
         boardView2 = (BallMazeMultiplayerBoardView) rootView.findViewById(R.id.board);
 
-        localSlot = createSlot(rootView.findViewById(R.id.player_local), true);
+        localSlot = createSlot(rootView.findViewById(R.id.player1), true);
         // Cleared first so a recreated view does not add slots next to stale ones.
         slots.clear();
-        slots.add(createSlot(rootView.findViewById(R.id.player_0), false));
-        slots.add(createSlot(rootView.findViewById(R.id.player_1), false));
-        slots.add(createSlot(rootView.findViewById(R.id.player_2), false));
+        slots.add(createSlot(rootView.findViewById(R.id.player2), false));
+        slots.add(createSlot(rootView.findViewById(R.id.player3), false));
+        slots.add(createSlot(rootView.findViewById(R.id.player4), false));
         return rootView;
     }
 
@@ -384,15 +384,15 @@ public class XWinsGameFragment extends BaseMPGameFragment {
         if (playerView instanceof CardView) {
             slot.card = (CardView) playerView;
             slot.winCountView = (TextView) playerView.findViewById(R.id.player_name);
-            slot.countSwitcher = (TextSwitcher) playerView.findViewById(R.id.win_count_switcher);
-            slot.nameSwitcher = (TextSwitcher) playerView.findViewById(R.id.place_size);
+            slot.countSwitcher = (TextSwitcher) playerView.findViewById(R.id.player_wins);
+            slot.nameSwitcher = (TextSwitcher) playerView.findViewById(R.id.player_moves);
             slot.countSwitcher.setFactory(valueFactory);
             slot.nameSwitcher.setFactory(scoreFactory);
             slot.countSwitcher.setInAnimation(inAnimation);
             slot.countSwitcher.setOutAnimation(outAnimation);
             slot.nameSwitcher.setInAnimation(inAnimation);
             slot.nameSwitcher.setOutAnimation(outAnimation);
-            slot.scoreView = (TextView) playerView.findViewById(R.id.win_count);
+            slot.scoreView = (TextView) playerView.findViewById(R.id.player_wins_total);
             // The "/5" label matches the 5-win limit in onSizeChanged and onSlotWin.
             slot.scoreView.setText("/5");
             slot.countSwitcher.setText("0");
@@ -408,7 +408,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final BallMazeBoardView createBoardView(View view) {
+    public final BallMazeBoardView createBoardView(View view) {
         return (BallMazeBoardView) view.findViewById(R.id.board);
     }
 }

@@ -28,9 +28,9 @@ import unnamed.Board;
 import unnamed.ButtonDialogBuilder;
 import unnamed.DismissRaceListener;
 import unnamed.GameClient;
-import unnamed.Layouts;
+import unnamed.LayoutRes;
 import unnamed.LevelLoadTask;
-import unnamed.Plurals;
+import unnamed.StringRes;
 import unnamed.RaceAnimationListener;
 import unnamed.RaceCountdownTimer;
 import unnamed.SaveData;
@@ -39,7 +39,7 @@ import unnamed.StageSetHolder;
 import unnamed.StringIds2;
 import unnamed.TextFactory;
 import unnamed.TextFormatter;
-import unnamed.ViewIds;
+import unnamed.ViewIds2;
 
 /**
  * Single-player time race: each game starts with 60 seconds, and every solved board adds time and
@@ -84,17 +84,50 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
 	private Board level;
     private DialogInterface.OnDismissListener mDismissListener = new DismissRaceListener(this);
 
+    public static Object getLock(TimeRaceGameFragment fragment) {
+        return fragment.mLock;
+    }
+
+    /** True once LevelLoadTask has the next level ready. */
+    public static boolean isFinished(TimeRaceGameFragment fragment) {
+        return fragment.mFinished;
+    }
+
+    public static void setFinished(TimeRaceGameFragment fragment, boolean finished) {
+        fragment.mFinished = finished;
+    }
+
+    public static Board getLevel(TimeRaceGameFragment fragment) {
+        return fragment.level;
+    }
+
+    public static void setLevel(TimeRaceGameFragment fragment, Board level) {
+        fragment.level = level;
+    }
+
+    /** True while a race should start as soon as the next level is ready. */
+    public static boolean isResultsPending(TimeRaceGameFragment fragment) {
+        return fragment.mResultsPending;
+    }
+
+    public static void clearResultsPending(TimeRaceGameFragment fragment) {
+        fragment.mResultsPending = false;
+    }
+
+    public static boolean isRunning(TimeRaceGameFragment fragment) {
+        return fragment.mIsRunning;
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.sp_time_race, menu);
+        inflater.inflate(R.menu.time_race_game_menu, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
-        if (item.getItemId() == R.id.action_start_new) {
+        if (item.getItemId() == R.id.restart) {
             resetGame();
             result = true;
         } else {
@@ -113,9 +146,9 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
 
         // The factories are built here because onCreateView hands them to the switchers, and a
         // TextSwitcher needs its factory before its first setText.
-        mWinCountFactory = new TextFactory(getActivity(), R.layout.sp_time_race_txt_labels);
-        mTimeFactory = new TextFactory(getActivity(), R.layout.sp_time_race_txt_time);
-        mPointsFactory = new TextFactory(getActivity(), R.layout.sp_time_race_txt_points);
+        mWinCountFactory = new TextFactory(getActivity(), R.layout.text_view_moves);
+        mTimeFactory = new TextFactory(getActivity(), R.layout.text_view_time_small);
+        mPointsFactory = new TextFactory(getActivity(), R.layout.text_view_points);
 
         if (savedInstanceState != null) {
             mIsRunning = savedInstanceState.getBoolean(K_IS_RUNNING, mIsRunning);
@@ -156,6 +189,10 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
 
         fadeTransition();
 
+        // A race restarted under the results dialog must not leave the old timer ticking.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new RaceCountdownTimer(this, 60000L);
         mStartTime = System.currentTimeMillis();
         // An absolute end time lets onResume and onCreateView work out the seconds left after a
@@ -177,7 +214,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             int points = mPoints;
 
             // store the points if they beat the saved top score
-            StageSet stageSet = activity.stageSet;
+            StageSet stageSet = activity.stateHolder;
             SaveData saveData = stageSet.saveData;
             boolean newHighScore;
             if (points > saveData.topScore) {
@@ -188,31 +225,31 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             }
             // The save happens only on a real improvement; an equal score is not a new high score.
             if (newHighScore) {
-                stageSet.save();
-                activity.onNewHighScore();
+                stageSet.saveLevels();
+                activity.saveState();
             }
 
             // submit points
-            Achievements.pointsAchievement.submit(mGameClient, getString(R.string.achievement_highest_scorer_time_race), points);
+            Achievements.pointsAchievement.submit(mGameClient, getString(R.string.leaderbord_time_race), points);
 
             // game specific
             // played 1 game of that
-            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_score_one_game_of_time_race));
+            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_first));
 
             // get 1000 points in one game
             if (points >= 1000) {
                 // The thresholds are nested, so a 10000-point game unlocks all four point
                 // achievements in one pass.
-                Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_score_one_game_with_1000_points_in_time_race));
+                Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_1000));
                 // get 3000 points in one game
                 if (points >= 3000) {
-                    Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_score_one_game_with_3000_points_in_time_race));
+                    Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_3000));
                     // get 5000 points in one game
                     if (points >= 5000) {
-                        Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_score_one_game_with_5000_points_in_time_race));
+                        Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_5000));
                         // get 10000 points in one game
                         if (points >= 10000) {
-                            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_score_one_game_with_10000_points_in_time_race));
+                            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_10000));
                         }
                     }
                 }
@@ -226,7 +263,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             int points2 = this.mPoints;
             LayoutInflater layoutInflater = activity1.getLayoutInflater();
 
-            View v = layoutInflater.inflate(Layouts.dialog_sp_time_race_results, null);
+            View v = layoutInflater.inflate(LayoutRes.dialog_sp_time_race_results, null);
 
             ButtonDialogBuilder builder = new ButtonDialogBuilder(activity1);
 
@@ -239,21 +276,21 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
                 builder.setTitle(StringIds2.mode_time_race_results);
             }
 
-            TextView mPointsTxt = (TextView) v.findViewById(ViewIds.points);
+            TextView mPointsTxt = (TextView) v.findViewById(ViewIds2.points);
             mPointsTxt.setText(String.valueOf(points2));
 
-            TextView mPointsHighScoreTxt = (TextView) v.findViewById(ViewIds.points_high_score);
+            TextView mPointsHighScoreTxt = (TextView) v.findViewById(ViewIds2.points_high_score);
             mPointsHighScoreTxt.setText(String.valueOf(highScore));
 
-            TextView mPointsLabel = (TextView) v.findViewById(ViewIds.points_txt);
-            mPointsLabel.setText(TextFormatter.formatPlural(activity1.getResources(), Plurals.points_plural, points2));
+            TextView mPointsLabel = (TextView) v.findViewById(ViewIds2.points_txt);
+            mPointsLabel.setText(TextFormatter.getQuantityText(activity1.getResources(), StringRes.points_plural, points2));
 
-            TextView mPointsHighScoreLabel = (TextView) v.findViewById(ViewIds.points_high_score_txt);
-            mPointsHighScoreLabel.setText(TextFormatter.formatPlural(activity1.getResources(), Plurals.points_plural, highScore));
+            TextView mPointsHighScoreLabel = (TextView) v.findViewById(ViewIds2.points_high_score_txt);
+            mPointsHighScoreLabel.setText(TextFormatter.getQuantityText(activity1.getResources(), StringRes.points_plural, highScore));
 
             // The dialog cannot be cancelled, so only the button closes it, and the closing goes
             // through the dismiss listener.
-            AlertDialog resultsDialog = builder.setView(v).setPositiveButton(StringIds2.btn_go_again, null).setCancelable(false).create();
+            AlertDialog resultsDialog = builder.setCustomView(v).setPositiveButton(StringIds2.btn_go_again, null).setCancelable(false).create();
 
             resultsDialog.setOnDismissListener(dismissListener);
             resultsDialog.show();
@@ -281,9 +318,10 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             // the time may already be over
 			if (timeUntilFinished <= 0) {
                 // An expired race with no points is reset quietly instead of showing an empty
-                // results dialog.
+                // results dialog; a new race starts when the level task finishes.
                 if (mPoints <= 0) {
                     resetGame2();
+                    mResultsPending = true;
                 } else {
                     showResults();
                 }
@@ -388,7 +426,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
 
     @Override
     protected final BallMazeBoardView createBoardView(View root) {
-        return (BallMazeBoardView) root.findViewById(R.id.game_board);
+        return (BallMazeBoardView) root.findViewById(R.id.board);
     }
 
     @Override
@@ -398,13 +436,13 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
 
         mOverlay = root.findViewById(R.id.overlay);
 
-        mWinCountSwitcher = (TextSwitcher) root.findViewById(R.id.win_count_switcher);
-        mTimeSwitcher = (TextSwitcher) root.findViewById(R.id.time_switcher);
-        mPointsSwitcher = (TextSwitcher) root.findViewById(R.id.points_switcher);
+        mWinCountSwitcher = (TextSwitcher) root.findViewById(R.id.levels);
+        mTimeSwitcher = (TextSwitcher) root.findViewById(R.id.time);
+        mPointsSwitcher = (TextSwitcher) root.findViewById(R.id.points);
 
-        mTimeLabel = (TextView) root.findViewById(R.id.time_label);
-        mWinCountLabel = (TextView) root.findViewById(R.id.win_count_label);
-        mPointsLabel = (TextView) root.findViewById(R.id.points_label);
+        mTimeLabel = (TextView) root.findViewById(R.id.seconds_txt);
+        mWinCountLabel = (TextView) root.findViewById(R.id.levels_txt);
+        mPointsLabel = (TextView) root.findViewById(R.id.points_txt);
 
         mWinCountSwitcher.setFactory(mWinCountFactory);
         mTimeSwitcher.setFactory(mTimeFactory);
@@ -439,17 +477,17 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
 
     public final void setTimeLeft(int time) {
         mTimeSwitcher.setText(String.valueOf(time));
-        mTimeLabel.setText(TextFormatter.formatPlural(getResources(), R.plurals.seconds, time));
+        mTimeLabel.setText(TextFormatter.getQuantityText(getResources(), R.plurals.seconds_plural, time));
     }
 
     private void setWinCount(int winCount) {
         mWinCountSwitcher.setText(String.valueOf(winCount));
-        mWinCountLabel.setText(TextFormatter.formatPlural(getResources(), R.plurals.wins, winCount));
+        mWinCountLabel.setText(TextFormatter.getQuantityText(getResources(), R.plurals.levels_plural, winCount));
     }
 
     private void setPoints(int points) {
         mPointsSwitcher.setText(String.valueOf(points));
-        mPointsLabel.setText(TextFormatter.formatPlural(getResources(), R.plurals.points, points));
+        mPointsLabel.setText(TextFormatter.getQuantityText(getResources(), R.plurals.points_plural, points));
     }
 
     @Override

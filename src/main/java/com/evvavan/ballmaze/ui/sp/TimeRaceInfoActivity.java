@@ -44,8 +44,8 @@ public class TimeRaceInfoActivity extends BaseSignInActivity implements InfoList
     }
 
     @Override
-    public final void onHighScoreChanged(SaveData simpleSaveData) {
-        super.onHighScoreChanged(simpleSaveData);
+    public final void onSaveDataChanged(SaveData simpleSaveData) {
+        super.onSaveDataChanged(simpleSaveData);
         // The high score is passed on only when the fragment in R.id.filler is the time race info
         // fragment; any other fragment there is left alone.
         Fragment infoFragment = getSupportFragmentManager().findFragmentById(R.id.filler);

@@ -27,6 +27,10 @@ public class TimeRaceInfoFragment extends Fragment {
     private TextView highScoreView;
     private SignInButton signInButton;
 
+    public static InfoListener getListener(TimeRaceInfoFragment fragment) {
+        return fragment.listener;
+    }
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -47,9 +51,9 @@ public class TimeRaceInfoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_time_race_info, container, false);
+        View v = inflater.inflate(R.layout.fragment_sp_time_race_info, container, false);
 
-        actionButton = (ImageButton) v.findViewById(R.id.start_button);
+        actionButton = (ImageButton) v.findViewById(R.id.btn_start);
         actionButton.setOnClickListener(new ShowInfoClickListener(this));
         TintUtil.setLongClickToast(getActivity(), actionButton, R.string.content_desc_start_button);
 
@@ -80,7 +84,7 @@ public class TimeRaceInfoFragment extends Fragment {
         TextView time = (TextView) v.findViewById(R.id.time_txt);
         if (time != null) {
             // The text shows 60 seconds, the same length as the race in TimeRaceGameFragment.
-            time.setText(getResources().getQuantityString(R.plurals.seconds, 60, 60));
+            time.setText(getResources().getQuantityString(R.plurals.seconds_plural, 60, 60));
         }
 
         return v;
@@ -102,7 +106,7 @@ public class TimeRaceInfoFragment extends Fragment {
                 highScore = simpleSaveData.topScore;
             }
 
-            highScoreView.setText(getString(R.string.dialog_high_score) + ": " + getResources().getQuantityString(R.plurals.points, highScore, highScore));
+            highScoreView.setText(getString(R.string.high_score) + ": " + getResources().getQuantityString(R.plurals.points_plural, highScore, highScore));
         }
     }
 

@@ -89,7 +89,7 @@ public class BallMazeBoardPreview extends BallMazeBoardView
 		// column 3 at 700 * 3 / 7 = 300.
 		v.view.setTranslationX(contentWidth * col / boardWidth);
 		v.view.setTranslationY(contentHeight * row / boardHeight);
-		v.column = col;
+		v.col = col;
 		v.row = row;
 	}
 }

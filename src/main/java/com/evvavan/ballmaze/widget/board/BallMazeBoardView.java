@@ -20,12 +20,12 @@ import unnamed.BallDrawable;
 import unnamed.Board;
 import unnamed.BoardAnimationListener;
 import unnamed.CellValues;
-import unnamed.ColorSettings;
 import unnamed.ColorTransitionDrawable;
 import unnamed.Direction;
 import unnamed.DrawableFactory;
 import unnamed.MoveListener;
 import unnamed.PositionListener;
+import unnamed.PreferenceFlags;
 import unnamed.PuzzleSolver;
 import unnamed.SearchNode;
 import unnamed.SizeListener;
@@ -163,11 +163,11 @@ public class BallMazeBoardView extends BoardViewGroup implements
 		animationsEnabled = preferences.getBoolean("pref_ball_animations", true);
 		
 		// reload colors on changed color settings
-		if (ColorSettings.getColorSet(colorManager.context) != colorManager.colorSet)
+		if (PreferenceFlags.isColorblindModeEnabled(colorManager.context) != colorManager.colorBlind)
 		{
-			// Colors are reloaded only when the stored color set differs from the one the factory
-			// was built with.
-			colorManager.reload();
+			// Colors are reloaded only when the stored colour-blind setting differs from the one the
+			// factory was built with.
+			colorManager.loadStyles();
 			needsLayoutChange = true;
 		}
 		
@@ -247,9 +247,9 @@ public class BallMazeBoardView extends BoardViewGroup implements
 	{
 		if (gameCore != null)
 		{
-			gameCore.addValueListener(this);
-			gameCore.addPositionListener(this);
-			gameCore.addMoveListener(this);
+			gameCore.removeValueListener(this);
+			gameCore.positionListeners.remove(this);
+			gameCore.moveListeners.remove(this);
 		}
 	}
 

@@ -1,6 +1,8 @@
 package com.evvavan.ballmaze.widget.board;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.ClearInfoClickListener;
@@ -14,11 +16,16 @@ public class ExtendedBallMazeBoardView extends BallMazeBoardView {
     protected View infoView;
 
     /**
-     * view must be non-null.
+     * Null removes the info view.
      */
     public void setInfoView(View view) {
         this.infoView = view;
-        infoView.setOnClickListener(new ClearInfoClickListener(this));
+        if (infoView != null) {
+            infoView.setOnClickListener(new ClearInfoClickListener(this));
+        }
+        // The info view is measured and laid out only in this view's passes.
+        requestLayout();
+        invalidate();
     }
 
     @Override
@@ -53,6 +60,10 @@ public class ExtendedBallMazeBoardView extends BallMazeBoardView {
                     viewLeft + contentWidth - infoView.getPaddingRight(),
                     viewTop + contentHeight - infoView.getPaddingBottom());
         }
+    }
+
+    public ExtendedBallMazeBoardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     protected ExtendedBallMazeBoardView() {

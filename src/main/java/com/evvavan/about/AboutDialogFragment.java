@@ -1,0 +1,110 @@
+package com.evvavan.about;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.Scanner;
+
+import unnamed.AboutDialogConfig;
+import unnamed.AppStringResources;
+import unnamed.ButtonDialogBuilder;
+import unnamed.ChangelogClickListener;
+import unnamed.EmailClickListener;
+import unnamed.LayoutRes;
+import unnamed.OpenLinkClickListener;
+import unnamed.OpenSourceClickListener;
+import unnamed.RawRes;
+import unnamed.ViewIds2;
+
+/**
+ * The About dialog: version, developer, and the links of its config (mail, translation, open-source
+ * licences, changelog). The config's ad, if any, takes the place of the "all features" note.
+ */
+public class AboutDialogFragment extends DialogFragment
+{
+	public AboutDialogConfig a;
+
+	public static AboutDialogFragment newInstance(AboutDialogConfig config)
+	{
+		AboutDialogFragment fragment = new AboutDialogFragment();
+		fragment.a = config;
+		return fragment;
+	}
+
+	public static AboutDialogConfig a(AboutDialogFragment fragment)
+	{
+		return fragment.a;
+	}
+
+	public static void a(AboutDialogFragment fragment, Activity activity)
+	{
+		fragment.showChangelog(activity);
+	}
+
+	/**
+	 * Shows the page at url in a dialog with the given title and close button.
+	 */
+	public static void a(Activity activity, int titleId, int closeId, String url)
+	{
+		WebView webView = new WebView(activity);
+		webView.loadUrl(url);
+		new ButtonDialogBuilder(activity).setTitle(titleId).setCustomView(webView)
+				.setPositiveButton(closeId, null).create().show();
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState)
+	{
+		Activity activity = getActivity();
+		View view = activity.getLayoutInflater().inflate(LayoutRes.dialog_about, null);
+
+		String versionName;
+		try
+		{
+			versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			versionName = "";
+		}
+		((TextView) view.findViewById(ViewIds2.version)).setText(getString(AppStringResources.about_version, versionName));
+
+		TextView developedBy = (TextView) view.findViewById(ViewIds2.developed_by);
+		developedBy.setText("\u00a9 " + a.b + "-" + a.c + " " + a.a);
+		developedBy.setOnClickListener(new EmailClickListener(this, activity));
+		view.findViewById(ViewIds2.translate).setOnClickListener(new OpenLinkClickListener(this, activity));
+		view.findViewById(ViewIds2.open_source).setOnClickListener(new OpenSourceClickListener(this, activity));
+		view.findViewById(ViewIds2.changelog).setOnClickListener(new ChangelogClickListener(this, activity));
+
+		View allFeatures = view.findViewById(ViewIds2.all_features);
+		if (a.adView != null)
+		{
+			ViewGroup parent = (ViewGroup) allFeatures.getParent();
+			parent.addView(a.adView, parent.indexOfChild(allFeatures));
+		}
+		else
+			allFeatures.setVisibility(View.VISIBLE);
+
+		return new ButtonDialogBuilder(activity).setTitle(AppStringResources.menu_about).setCustomView(view)
+				.setPositiveButton(AppStringResources.about_positive_btn, null).create();
+	}
+
+	/**
+	 * The changelog is the text of raw/changelog.
+	 */
+	private void showChangelog(Activity activity)
+	{
+		Scanner scanner = new Scanner(activity.getResources().openRawResource(RawRes.changelog), "UTF-8").useDelimiter("\\A");
+		String text = scanner.hasNext() ? scanner.next() : "";
+		scanner.close();
+		new ButtonDialogBuilder(activity).setTitle(AppStringResources.changelog_title).setMessage(text)
+				.setPositiveButton(AppStringResources.changelog_dismiss, null).create().show();
+	}
+}

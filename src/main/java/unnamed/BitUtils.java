@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Meta-state checks for BitFlagsImpl, done by the platform's KeyEvent.
+ */
+final class BitUtils
+{
+  public static int normalizeMetaState(int metaState)
+  {
+    return KeyEvent.normalizeMetaState(metaState);
+  }
+
+  /**
+   * True when Shift is the only modifier pressed.
+   */
+  public static boolean onKeyDown(int metaState)
+  {
+    return KeyEvent.metaStateHasModifiers(metaState, KeyEvent.META_SHIFT_ON);
+  }
+
+  /**
+   * True when no modifier is pressed.
+   */
+  public static boolean onKeyUp(int metaState)
+  {
+    return KeyEvent.metaStateHasNoModifiers(metaState);
+  }
+}

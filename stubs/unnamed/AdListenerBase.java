@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for AdMob's AdListener: ad events, each a no-op unless overridden.
+ */
+public abstract class AdListenerBase {
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Play services' Result: what a cloud-save request (SavedGames) answers with; the
+ * app reads it as a SaveResult.
+ */
+public interface LoadResult {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in for the Google+ API entry point (Plus) with its accounts API (Plus.AccountApi).
+ */
+public final class PlusApi {
+
+    public static final Accounts accounts = new Accounts();
+
+    public static final class Accounts {
+
+        /**
+         * Forgets the account the client signed in with, so that the next connect picks the
+         * account again. Nothing happens while the client is not connected.
+         */
+        public final void clearDefaultAccount(GameClient client) {
+            if (client.isConnected()) {
+                client.hasDefaultAccount = false;
+            }
+        }
+    }
+}
