@@ -15,10 +15,12 @@ public final class Achievements {
     public static final RealTimeMultiplayerApi realTimeMultiplayer = new RealTimeMultiplayerApi();
 
     /**
-     * Signs the player out of the games service, which ends the client's connection.
+     * Signs the player out of the games service, which ends the client's connection and forgets
+     * the default account: no client signs in by itself until the player picks it again.
      */
     public static void signOut(GameClient client) {
         if (client.isConnected()) {
+            client.clearDefaultAccount();
             client.disconnect();
         }
     }

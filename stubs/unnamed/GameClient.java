@@ -8,8 +8,11 @@ import android.os.Looper;
 /**
  * Stand-in for the Google Play services API client (GoogleApiClient with the Games API). Each
  * instance is one player of the stand-in service ("player_1", "player_2", ... in creation order),
- * so two activities in one process are two players. The stand-in account always signs in:
- * connect() posts onConnected on the main looper, as the service answers.
+ * so two activities in one process are two players. connect() posts its answer on the main
+ * looper, as the service answers: onConnected with the device's default account, or, once the
+ * player has signed out (Achievements.signOut), onConnectionFailed(SIGN_IN_REQUIRED) until the
+ * player picks the account again (pickAccount). Like the service's, that choice is kept for the
+ * device (in prefs), not per client.
  */
 public final class GameClient {
 
@@ -20,6 +23,9 @@ public final class GameClient {
         void onConnectionFailed(int statusCode);
     }
 
+    /** The player must pick an account first (ConnectionResult.SIGN_IN_REQUIRED). */
+    public static final int SIGN_IN_REQUIRED = 4;
+
     private static int clientCount = 0;
 
     private final Context context;
@@ -29,8 +35,6 @@ public final class GameClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean connected = false;
     private boolean connecting = false;
-    /** Cleared by PlusApi.accounts.clearDefaultAccount; the next connect picks the account again. */
-    boolean hasDefaultAccount = false;
 
     public GameClient(Context context, Listener listener) {
         this.context = context;
@@ -56,8 +60,10 @@ public final class GameClient {
                     return;
                 }
                 connecting = false;
-                // The stand-in account picker always picks the one stand-in account.
-                hasDefaultAccount = true;
+                if (!hasDefaultAccount()) {
+                    listener.onConnectionFailed(SIGN_IN_REQUIRED);
+                    return;
+                }
                 connected = true;
                 listener.onConnected(null);
             }
@@ -72,6 +78,27 @@ public final class GameClient {
     public final void reconnect() {
         disconnect();
         connect();
+    }
+
+    /**
+     * The service's account picker, which resolves SIGN_IN_REQUIRED: the player picks the one
+     * stand-in account, and it is the default again. The caller connects afterwards.
+     */
+    public final void pickAccount() {
+        setDefaultAccount(true);
+    }
+
+    /** Forgets the default account (sign-out): connect() fails until pickAccount(). */
+    final void clearDefaultAccount() {
+        setDefaultAccount(false);
+    }
+
+    private boolean hasDefaultAccount() {
+        return !context.getSharedPreferences("games_service", 0).getBoolean("signed_out", false);
+    }
+
+    private void setDefaultAccount(boolean picked) {
+        context.getSharedPreferences("games_service", 0).edit().putBoolean("signed_out", !picked).apply();
     }
 
     public final boolean isConnected() {

@@ -13,8 +13,8 @@ import java.io.IOException;
 
 /**
  * Stand-in for Play Games' players API (Achievements.players). The stand-in service gives each
- * player a plain avatar of its own colour, written once as a PNG into the app's cache directory
- * (the service's image store), and returns its file Uri as the player's icon.
+ * player a plain avatar, a disc of its own colour on white, written once as a PNG into the app's
+ * cache directory (the service's image store), and returns its file Uri as the player's icon.
  */
 public final class PlayersApi {
 
@@ -38,7 +38,14 @@ public final class PlayersApi {
         if (!file.exists()) {
             Bitmap avatar = Bitmap.createBitmap(AVATAR_SIZE, AVATAR_SIZE, Bitmap.Config.ARGB_8888);
             float hue = (client.getPlayerId().hashCode() & 0x7fffffff) % 360;
-            avatar.eraseColor(Color.HSVToColor(new float[] { hue, 0.6f, 0.8f }));
+            int colour = Color.HSVToColor(new float[] { hue, 0.6f, 0.8f });
+            int[] pixels = new int[AVATAR_SIZE * AVATAR_SIZE];
+            float radius = AVATAR_SIZE * 0.4f, centre = AVATAR_SIZE / 2f;
+            for (int i = 0; i < pixels.length; i++) {
+                float dx = i % AVATAR_SIZE + 0.5f - centre, dy = i / AVATAR_SIZE + 0.5f - centre;
+                pixels[i] = dx * dx + dy * dy <= radius * radius ? colour : Color.WHITE;
+            }
+            avatar.setPixels(pixels, 0, AVATAR_SIZE, 0, 0, AVATAR_SIZE, AVATAR_SIZE);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 avatar.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (IOException e) {

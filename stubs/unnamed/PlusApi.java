@@ -15,7 +15,7 @@ public final class PlusApi {
          */
         public final void clearDefaultAccount(GameClient client) {
             if (client.isConnected()) {
-                client.hasDefaultAccount = false;
+                client.clearDefaultAccount();
             }
         }
     }

@@ -213,7 +213,7 @@ public final class RealTimeMultiplayerApi {
     /**
      * The player leaves; the members still present are told, and callback gets onLeftRoom.
      */
-    public final void leave(GameClient client, final RoomStatusCallback callback, String roomId) {
+    public final void leave(final GameClient client, final RoomStatusCallback callback, String roomId) {
         if (!client.isConnected()) {
             return;
         }
@@ -243,7 +243,13 @@ public final class RealTimeMultiplayerApi {
                 rooms.remove(roomId);
             }
         }
-        post(callback::onLeftRoom);
+        // As the service, it drops the callback of a client that disconnects before it is called
+        // (a screen that leaves its room on stop and then signs out).
+        post(() -> {
+            if (client.isConnected()) {
+                callback.onLeftRoom();
+            }
+        });
     }
 
     public final void sendMessage(GameClient client, byte[] data, String roomId, String participantId) {

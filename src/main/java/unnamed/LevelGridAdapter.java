@@ -21,7 +21,7 @@ public final class LevelGridAdapter extends RecyclerView.Adapter
     private int starTintA;
     private int starTintB;
     private int lockedTint;
-    LevelPreviewCache levelCache;
+    public LevelPreviewCache levelCache;
     private int highlightTint;
     private StageSet levelRepository;
 

@@ -99,13 +99,14 @@ public final class SignInHelper
 	}
 
 	/**
-	 * Goes on with a sign-in after a failed connection. The stand-in client has no screen to
-	 * resolve the failure with, so the player's request itself lets it connect again.
+	 * Goes on with a sign-in the player asked for after a failed connection: the player picks the
+	 * account on the service's screen, and the client connects again.
 	 */
 	final void resolveConnectionResult()
 	{
 		debugLog("Resolving " + new SignInFailureReason(connectionResult));
 		connectionResult = null;
+		apiClient.pickAccount();
 		connect();
 	}
 
@@ -128,6 +129,13 @@ public final class SignInHelper
 		debugLog("onConnectionFailed: " + new SignInFailureReason(statusCode));
 		connectionResult = statusCode;
 		connecting = false;
+		// A sign-in the player asked for goes on to the service's account picker.
+		if (userInitiatedSignIn && statusCode == GameClient.SIGN_IN_REQUIRED)
+		{
+			connecting = true;
+			resolveConnectionResult();
+			return;
+		}
 		// A failed automatic sign-in counts against the automatic attempts.
 		if (!userInitiatedSignIn)
 		{

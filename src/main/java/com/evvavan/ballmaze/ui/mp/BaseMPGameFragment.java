@@ -95,9 +95,12 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 
 	@Override
 	public void onStop() {
-		pauseGame();
-		// Every stop drops the connection; a new one has to be set before the next onStart.
-		gameController.disconnect();
+		// A fragment restored without a connection has already left in onStart. Every other stop
+		// drops the connection; a new one has to be set before the next onStart.
+		if (gameController != null) {
+			pauseGame();
+			gameController.disconnect();
+		}
 		super.onStop();
 	}
 

@@ -181,7 +181,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         }
         this.achievements = ((BaseSignInActivity) activity).gameHelperManager;
 
-        Resources res = achievements.context.getResources();
+        Resources res = activity.getResources();
         // These static lists are filled only while empty, so the eight ids are added once per
         // process and shared by every instance.
         if (AchievementManager.unlockedAchievements.isEmpty()) {

@@ -79,6 +79,12 @@ public class LevelSelectStageFragment extends Fragment implements StageSetListen
             header.findViewById(android.R.id.button2).setOnClickListener(new ResetClickListener(this));
             adapter.headerView = header;
         }
+        showAdapter();
+
+        return layout;
+    }
+
+    private void showAdapter() {
         // LevelSelectForwarder keeps whether to skip a header, so a new one is made when the header
         // goes away.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -89,8 +95,6 @@ public class LevelSelectStageFragment extends Fragment implements StageSetListen
         });
         recycler.setAdapter(adapter);
         setClickListener();
-
-        return layout;
     }
 
     private void setClickListener() {
@@ -105,6 +109,14 @@ public class LevelSelectStageFragment extends Fragment implements StageSetListen
     public void onStart() {
         super.onStart();
         StageSetHolder.current.addListener(this);
+        // A setting that changes how boards are drawn drops the preview cache (LevelPreviewCache
+        // .reset): the cards are then made anew with the new one.
+        LevelGridAdapter current = new LevelGridAdapter(getActivity(), stage);
+        if (current.levelCache != adapter.levelCache) {
+            current.headerView = adapter.headerView;
+            adapter = current;
+            showAdapter();
+        }
     }
 
     @Override

@@ -171,12 +171,13 @@ public class BallMazeBoardView extends BoardViewGroup implements
 			needsLayoutChange = true;
 		}
 		
+		// The target style is read anew on both paths, since rebuild() draws the goal with it.
+		backgroundDrawable = DrawableFactory.createTargetDrawable(getContext());
+
 		if (needsLayoutChange) {
 			rebuild();
 		}
 		else {
-			backgroundDrawable = DrawableFactory.createTargetDrawable(getContext());
-			
 			// perform a safe background change without rebuilding the board
 			if (gameCore != null)
 			{
