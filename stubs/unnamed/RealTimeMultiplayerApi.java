@@ -244,7 +244,7 @@ public final class RealTimeMultiplayerApi {
             }
         }
         // As the service, it drops the callback of a client that disconnects before it is called
-        // (a screen that leaves its room on stop and then signs out).
+        // (a screen leaves its room on stop, then its client disconnects).
         post(() -> {
             if (client.isConnected()) {
                 callback.onLeftRoom();

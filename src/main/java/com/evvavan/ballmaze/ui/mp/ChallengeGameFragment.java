@@ -181,6 +181,8 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         }
         this.achievements = ((BaseSignInActivity) activity).gameHelperManager;
 
+        // The host's own resources: a fragment restored with its host attaches before the host has
+        // made gameHelperManager.
         Resources res = activity.getResources();
         // These static lists are filled only while empty, so the eight ids are added once per
         // process and shared by every instance.
