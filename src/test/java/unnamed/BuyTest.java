@@ -3,15 +3,12 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.util.Base64;
 import android.widget.TextView;
 
 import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
-
-import java.security.MessageDigest;
+import com.evvavan.ballmaze.ui.sp.TimeRaceTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,22 +42,9 @@ public class BuyTest
 	public void adFreeTitleReadsDonateAndNoBannerShows() throws Exception
 	{
 		SinglePlayerLevelSelectActivity launcher = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
-		unlockByTestCode(launcher);
+		TimeRaceTest.unlock(launcher);
 		assertEquals(launcher.getString(R.string.menu_donate), ShellDriver.menuTitle(launcher, R.id.action_buy).toString());
 		launcher = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
 		assertFalse(launcher.findViewById(R.id.adView).isShown());
-	}
-
-	/**
-	 * Writes the stored state PromoCodeHelper.isCodeValid accepts (test code only): a salt and the
-	 * digest it rebuilds from that salt and the code's digest.
-	 */
-	static void unlockByTestCode(Context context) throws Exception
-	{
-		String salt = "c2FsdA==";
-		String digest = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(
-				("android_id" + salt + "X7BBjYuS1io9YT/R1OtSHsNTfA3ZNk+dR4xz6XlBq9A=").getBytes()), Base64.NO_WRAP);
-		context.getSharedPreferences("stars", 0).edit().putString("stage1", salt)
-				.putString(context.getString(R.string.achievement_stars_5), digest).commit();
 	}
 }

@@ -22,6 +22,8 @@ import com.evvavan.ballmaze.ui.sp.LevelSelectStageFragment;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerGameFragment;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
 import com.evvavan.ballmaze.ui.sp.TimeRaceActivity;
+import com.evvavan.ballmaze.ui.sp.TimeRaceInfoActivity;
+import com.evvavan.ballmaze.ui.sp.TimeRaceTest;
 import com.evvavan.ballmaze.widget.ColorRadioButton;
 
 import java.util.concurrent.TimeUnit;
@@ -190,9 +192,11 @@ public class SettingsTest
 	}
 
 	@Test
-	public void timeRaceExitDialogAsksBeforeLeaving()
+	public void timeRaceExitDialogAsksBeforeLeaving() throws Exception
 	{
-		ActivityController<TimeRaceActivity> c = Robolectric.buildActivity(TimeRaceActivity.class).setup();
+		ActivityController<TimeRaceInfoActivity> info = Robolectric.buildActivity(TimeRaceInfoActivity.class).setup();
+		ActivityController<TimeRaceActivity> c = Robolectric.buildActivity(TimeRaceActivity.class,
+				TimeRaceTest.startUnlocked(info.get())).setup();
 		idle(1000);
 		changeInSettings(c, "pref_tr_exit_dialog");
 		c.get().onBackPressed();
@@ -200,6 +204,11 @@ public class SettingsTest
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d.isShowing());
 		assertEquals(c.get().getString(R.string.leave_game_title), ((TextView) d.findViewById(android.R.id.title)).getText().toString());
+		d.findViewById(android.R.id.button2).performClick();
 		assertFalse(c.get().isFinishing());
+		c.get().onBackPressed();
+		idle(100);
+		ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+		assertTrue(c.get().isFinishing());
 	}
 }

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.Toolbar;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -67,12 +66,31 @@ public class TimeRaceTest {
     }
 
     /** Writes the stored state PromoCodeHelper.isCodeValid accepts, computed here; no code is redeemed. */
-    static void unlock(Context c) throws Exception {
+    public static void unlock(Context c) throws Exception {
         String salt = "dGVzdC1vbmx5LXNhbHQ=";
         byte[] digest = MessageDigest.getInstance("SHA-256")
                 .digest(("android_id" + salt + "X7BBjYuS1io9YT/R1OtSHsNTfA3ZNk+dR4xz6XlBq9A=").getBytes());
         c.getSharedPreferences("stars", 0).edit().putString("stage1", salt).putString("stage2", "0")
                 .putString(c.getString(R.string.achievement_stars_5), Base64.encodeToString(digest, Base64.NO_WRAP)).commit();
+    }
+
+    /**
+     * Passes the purchase check with the unlocked state set by test code, presses Start on the info
+     * screen and returns the race screen's Intent it starts.
+     */
+    public static Intent startUnlocked(TimeRaceInfoActivity info) throws Exception {
+        unlock(info);
+        info.findViewById(R.id.btn_start).performClick();
+        Intent intent = shadowOf(info).getNextStartedActivity();
+        assertEquals(TimeRaceActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private ActivityController<TimeRaceActivity> openUnlocked() throws Exception {
+        ActivityController<TimeRaceInfoActivity> info = Robolectric.buildActivity(TimeRaceInfoActivity.class).setup();
+        Intent intent = startUnlocked(info.get());
+        info.pause().stop();
+        return open(intent);
     }
 
     /**
@@ -177,11 +195,8 @@ public class TimeRaceTest {
     @Test
     public void unlockedStartRunsARaceToResultsAndHighScore() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        unlock(app);
         ActivityController<TimeRaceInfoActivity> info = Robolectric.buildActivity(TimeRaceInfoActivity.class).setup();
-        info.get().findViewById(R.id.btn_start).performClick();
-        Intent intent = shadowOf(info.get()).getNextStartedActivity();
-        assertEquals(TimeRaceActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = startUnlocked(info.get());
         info.pause().stop();
         ActivityController<TimeRaceActivity> c = open(intent);
         TimeRaceActivity a = c.get();
@@ -226,8 +241,8 @@ public class TimeRaceTest {
     }
 
     @Test
-    public void extraMovesEarnLessTimeAndFewerPoints() {
-        TimeRaceActivity a = open(null).get();
+    public void extraMovesEarnLessTimeAndFewerPoints() throws Exception {
+        TimeRaceActivity a = openUnlocked().get();
         TimeRaceGameFragment f = game(a);
         int min = f.gameCore.getSteps();
         List<SearchNode> path = detour(f.gameCore, min, 2);
@@ -240,8 +255,8 @@ public class TimeRaceTest {
     }
 
     @Test
-    public void startNewRestartsTheBoardWhileTheRaceRuns() {
-        TimeRaceActivity a = open(null).get();
+    public void startNewRestartsTheBoardWhileTheRaceRuns() throws Exception {
+        TimeRaceActivity a = openUnlocked().get();
         TimeRaceGameFragment f = game(a);
         int startPosition = f.gameCore.getPosition();
         SearchNode first = new PuzzleSolver(f.gameCore).solve().get(0);
@@ -259,23 +274,8 @@ public class TimeRaceTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingWhenTheExitDialogIsOn() {
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_tr_exit_dialog", true).commit();
-        TimeRaceActivity a = open(null).get();
-        a.onBackPressed();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(a.getString(R.string.leave_game_title), ((TextView) confirm.findViewById(android.R.id.title)).getText().toString());
-        confirm.findViewById(android.R.id.button2).performClick();
-        assertFalse(a.isFinishing());
-        a.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void raceThatRanOutWhileAwayRestartsOrShowsItsResults() {
-        ActivityController<TimeRaceActivity> c = open(null);
+    public void raceThatRanOutWhileAwayRestartsOrShowsItsResults() throws Exception {
+        ActivityController<TimeRaceActivity> c = openUnlocked();
         TimeRaceActivity a = c.get();
         TimeRaceGameFragment f = game(a);
 
