@@ -17,9 +17,4 @@ public final class EventTracker {
     public final synchronized void send(Map<String, String> hit) {
         sentHits.add(Collections.unmodifiableMap(new HashMap<>(hit)));
     }
-
-    /** The hits sent so far, oldest first. */
-    public final synchronized List<Map<String, String>> getSentHits() {
-        return new ArrayList<>(sentHits);
-    }
 }

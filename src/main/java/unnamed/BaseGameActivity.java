@@ -116,7 +116,7 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
     }
 
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		NavDrawerController.doNothing();
 		super.onStop();
 	}

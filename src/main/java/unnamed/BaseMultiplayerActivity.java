@@ -29,7 +29,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
 
 
     @Override
-    public final int getLayoutResId() {
+    protected final int getLayoutResId() {
         return 2;
     }
 

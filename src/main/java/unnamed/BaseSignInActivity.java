@@ -47,7 +47,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	protected ImageReadyListener imageCallback = new ImageLoadCallback(this);
 	private SessionData sessionData;
 
-	protected Presenter createHelper()
+	public Presenter createHelper()
 	{
 		return new InvitationRequestHandler(this, this);
 	}
@@ -119,7 +119,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
 	{
 		// Request 1001 returning 0 (RESULT_CANCELED) shows a message and closes the screen. Other
 		// 1001 results are dropped here.
@@ -164,7 +164,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	protected void onStop()
+	public void onStop()
 	{
 		// Removes the invitation listener that onResumed registered, only while still signed in.
 		if (gameHelper.isSignedIn())

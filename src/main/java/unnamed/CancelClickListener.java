@@ -13,7 +13,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Cancels any pending match through the host's manager. Nothing happens without a host
+        // Opens the invitation inbox through the host's manager. Nothing happens without a host
         // activity.
         if (MultiplayerSelectFragment.getSelectActivity(fragment) != null)
 

@@ -45,7 +45,7 @@ public abstract class MultiplayerConnection
      */
     public final void sendHandshakeIfReady()
     {
-        // Only do this on ready connections
+        // Only the room's host sends it
         if (isHost()) sender.sendHandshake();
     }
 

@@ -399,7 +399,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    protected final int getLayoutResId() {
         return R.layout.fragment_mp_challenge_game;
     }
 
@@ -439,7 +439,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final BallMazeBoardView createBoardView(View view) {
+    protected final BallMazeBoardView createBoardView(View view) {
         // super.onCreateView runs before playerView is built, so on first creation the board is
         // looked up in the inflated view.
         return playerView != null ? playerView.boardView : (BallMazeBoardView) view.findViewById(R.id.my_board);

@@ -357,7 +357,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    protected final int getLayoutResId() {
         return R.layout.fragment_mp_xwins_game;
     }
 
@@ -408,7 +408,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final BallMazeBoardView createBoardView(View view) {
+    protected final BallMazeBoardView createBoardView(View view) {
         return (BallMazeBoardView) view.findViewById(R.id.board);
     }
 }

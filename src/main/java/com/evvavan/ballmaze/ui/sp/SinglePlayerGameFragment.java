@@ -120,10 +120,7 @@ public class SinglePlayerGameFragment extends BasePredefinedLevelGameFragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        MenuItem next = menu.findItem(ViewIds2.next);
-        if (next != null) {
-            next.setEnabled(!levelLoader.isLastStage(gameCore));
-        }
+        menu.findItem(ViewIds2.next).setEnabled(!levelLoader.isLastStage(gameCore));
     }
 
     @Override

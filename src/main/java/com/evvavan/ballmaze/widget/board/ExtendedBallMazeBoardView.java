@@ -16,16 +16,11 @@ public class ExtendedBallMazeBoardView extends BallMazeBoardView {
     protected View infoView;
 
     /**
-     * Null removes the info view.
+     * view must be non-null.
      */
     public void setInfoView(View view) {
         this.infoView = view;
-        if (infoView != null) {
-            infoView.setOnClickListener(new ClearInfoClickListener(this));
-        }
-        // The info view is measured and laid out only in this view's passes.
-        requestLayout();
-        invalidate();
+        infoView.setOnClickListener(new ClearInfoClickListener(this));
     }
 
     @Override

@@ -2,6 +2,13 @@ package com.evvavan.ballmaze.ui.sp;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import com.evvavan.ballmaze.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +19,7 @@ import unnamed.StageSet;
 import unnamed.StageSetHolder;
 import unnamed.ViewIds2;
 
-/** Job 9: the game menu's next, previous and restart. */
+/** Job 9: the game menu's next, previous and restart; the stage colours follow the stage. */
 @RunWith(RobolectricTestRunner.class)
 public class GameMenuTest {
 
@@ -27,6 +34,13 @@ public class GameMenuTest {
 
 		ui.menu(ViewIds2.next);
 		assertLevel(game, 1, 0);
+		// the bar below the toolbar and the status bar take the new stage's colours
+		View bar = game.getView().findViewById(ViewIds2.extended_actionbar);
+		DrawerLayout drawer = (DrawerLayout) ui.activity.findViewById(R.id.drawer_layout);
+		Resources res = ui.activity.getResources();
+		assertEquals(res.getColor(StageSetHolder.current.getColor1Resource(1)), ((ColorDrawable) bar.getBackground()).getColor());
+		assertEquals(res.getColor(StageSetHolder.current.getColor2Resource(1)),
+				((ColorDrawable) drawer.getStatusBarBackgroundDrawable()).getColor());
 		ui.menu(ViewIds2.previous);
 		ui.closeDialogs();
 		assertLevel(game, 0, last - 1);
