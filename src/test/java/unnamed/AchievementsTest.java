@@ -20,13 +20,12 @@ public class AchievementsTest
 	public void entriesOpenTheServiceScreensWhenSignedInAndOnlySaySoWhenSignedOut()
 	{
 		SinglePlayerLevelSelectActivity launcher = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
-		AchievementManager.notifyAchievement(launcher, launcher.getApiClient(), R.string.achievement_stars_10, R.string.achievements_not_available);
 
 		ShellDriver.pick(launcher, R.string.menu_achievements);
 		ShadowActivity.IntentForResult screen = shadowOf(launcher).getNextStartedActivityForResult();
 		assertEquals(AchievementsApi.ACTION_SHOW_ACHIEVEMENTS, screen.intent.getAction());
 		assertEquals(5001, screen.requestCode);
-		assertTrue(screen.intent.getStringArrayListExtra("unlocked").contains(launcher.getString(R.string.achievement_stars_10)));
+		assertEquals(launcher.getApiClient().getPlayerId(), screen.intent.getStringExtra("player_id"));
 		ShellDriver.pick(launcher, R.string.menu_leaderboards);
 		assertEquals(LeaderboardsApi.ACTION_SHOW_LEADERBOARDS, shadowOf(launcher).getNextStartedActivityForResult().intent.getAction());
 		shadowOf(launcher).clearNextStartedActivities();

@@ -41,8 +41,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.widget.ColorRadioButton;
 
+import unnamed.Achievements;
 import unnamed.Board;
 import unnamed.Direction;
+import unnamed.GameClient;
 import unnamed.PuzzleSolver;
 import unnamed.SearchNode;
 import unnamed.StageSet;
@@ -226,6 +228,12 @@ public class TimeRaceTest {
         assertEquals(String.valueOf(points), ((TextView) results.findViewById(R.id.points)).getText().toString());
         JSONObject saved = new JSONObject(app.getSharedPreferences("BMPN", 0).getString("levels", null));
         assertEquals(points, saved.getInt("timeRunTopScore"));
+        // signed in, the score goes to the leaderboard and the first-race achievement unlocks
+        GameClient player = a.getGameHelper().getApiClient();
+        assertTrue(Achievements.milestoneAchievement.getIntent(player).getStringArrayListExtra("unlocked")
+                .contains(a.getString(R.string.achievement_tr_first)));
+        assertEquals(points, Achievements.pointsAchievement.getIntent(player).getBundleExtra("scores")
+                .getLong(a.getString(R.string.leaderbord_time_race)));
 
         // go again, then back to the info screen, which shows the high score
         results.findViewById(android.R.id.button1).performClick();
