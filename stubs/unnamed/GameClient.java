@@ -1,18 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.UUID;
+
 /**
- * Stand-in for the Google Play services API client (GoogleApiClient with the Games API). Each
- * instance is one player of the stand-in service ("player_1", "player_2", ... in creation order),
- * so two activities in one process are two players. connect() posts its answer on the main
- * looper, as the service answers: onConnected with the device's default account, or, once the
- * player has signed out (Achievements.signOut), onConnectionFailed(SIGN_IN_REQUIRED) until the
- * player picks the account again (pickAccount). Like the service's, that choice is kept for the
- * device (in prefs), not per client.
+ * Stand-in for the Google Play services API client (GoogleApiClient with the Games API). Every
+ * client signs in as the device's one account, so all screens and new starts of the app are the
+ * same player. The account (a name, default "Player", and an id made once on this device) is kept
+ * in the device's prefs; a process that plays several devices, as the multiplayer tests do, picks
+ * each device's account with useAccount before that device's screen starts. connect() posts its
+ * answer on the main looper, as the service answers: onConnected, or, once the player has signed
+ * out (Achievements.signOut), onConnectionFailed(SIGN_IN_REQUIRED) until the player picks the
+ * account again (pickAccount). Like the service's, that choice is kept for the device.
  */
 public final class GameClient {
 
@@ -26,8 +30,6 @@ public final class GameClient {
     /** The player must pick an account first (ConnectionResult.SIGN_IN_REQUIRED). */
     public static final int SIGN_IN_REQUIRED = 4;
 
-    private static int clientCount = 0;
-
     private final Context context;
     private final Listener listener;
     private final String playerId;
@@ -39,12 +41,22 @@ public final class GameClient {
     public GameClient(Context context, Listener listener) {
         this.context = context;
         this.listener = listener;
-        int number;
-        synchronized (GameClient.class) {
-            number = ++clientCount;
+        SharedPreferences device = context.getSharedPreferences("games_service", 0);
+        this.playerName = device.getString("account", "Player");
+        String id = device.getString("account_id_" + playerName, null);
+        if (id == null) {
+            id = "player_" + UUID.randomUUID();
+            device.edit().putString("account_id_" + playerName, id).apply();
         }
-        this.playerId = "player_" + number;
-        this.playerName = "Player " + number;
+        this.playerId = id;
+    }
+
+    /**
+     * Makes the named account the device's account for the clients created from now on; an account
+     * keeps its id on this device.
+     */
+    public static void useAccount(Context context, String name) {
+        context.getSharedPreferences("games_service", 0).edit().putString("account", name).apply();
     }
 
     public final void connect() {

@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * Stand-in for Play Games' real-time multiplayer API (Achievements.realTimeMultiplayer): the rooms
- * are kept in this process and each connected GameClient is one player, so two activities can
- * play against each other. Rooms fill by auto-match (same variant) or by invitation; every
+ * are kept in this process and each player is a device's account (GameClient.useAccount), so
+ * activities signed in as different accounts play against each other. Rooms fill by auto-match (same variant) or by invitation; every
  * callback and message is posted on the main looper, as the service delivers them. The opponent
  * picker and waiting room are the service's own screens: here they are Intents with the actions
  * below, answered by whoever drives them.
@@ -160,9 +160,8 @@ public final class RealTimeMultiplayerApi {
     }
 
     /**
-     * Accepts an invitation (config.targetId) while its room has an invited place open. Any player
-     * may take it: each GameClient is a player of its own, so an invitation accepted on one screen
-     * is joined by the next screen's client.
+     * Accepts an invitation (config.targetId) while its room has an invited place open. An invitation
+     * accepted on one screen is joined by the next screen, signed in as the same account.
      */
     public final void join(GameClient client, final RoomConfig config) {
         if (!client.isConnected()) {

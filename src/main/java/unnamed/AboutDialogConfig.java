@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import java.io.Serializable;
+
 /**
  * What the About dialog shows: who made the app and when, and where its links lead.
  */
-public final class AboutDialogConfig
+public final class AboutDialogConfig implements Serializable
 {
 	/** Developer name. */
 	public final String a;
@@ -21,8 +23,8 @@ public final class AboutDialogConfig
 	public final String h;
 	/** Support page. */
 	public final String f;
-	/** Ad shown in the dialog, null when there is none. */
-	public View adView = null;
+	/** Ad shown in the dialog, null when there is none; it is not kept with the dialog's state. */
+	public transient View adView = null;
 
 	public AboutDialogConfig(String developer, String firstYear, String lastYear, String openSourceUrl,
 			String email, String emailSubject, String translateUrl, String supportUrl)

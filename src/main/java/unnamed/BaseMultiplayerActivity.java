@@ -77,6 +77,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
         if (getIntent() != null && getIntent().getExtras() != null
                 && getIntent().getExtras().containsKey("invitation")) {
             final Invitation inv = getIntent().getExtras().getParcelable("invitation");
+            getIntent().removeExtra("invitation");
             controller.acceptInvitation(inv);
         }
     }
@@ -118,7 +119,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     @Override
     public final void signOut() {
         super.signOut();
-        showSelectFragment(true);
+        onStarted();
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.view.View;
 import com.evvavan.about.AboutDialogFragment;
 
 /**
- * Captures the fragment and activity when built. The address field l is read only when clicked.
+ * Captures the fragment and activity when built. The address and subject fields l and e are read
+ * only when clicked.
  */
 public final class EmailClickListener implements View.OnClickListener {
     final AboutDialogFragment fragment;
@@ -19,7 +20,7 @@ public final class EmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Field l of a(fragment) is read at click time and passed to EmailHelper.
-        EmailHelper.sendEmail(this.activity, AboutDialogFragment.a(this.fragment).l);
+        // Fields l and e of a(fragment) are read at click time and passed to EmailHelper.
+        EmailHelper.sendEmail(this.activity, AboutDialogFragment.a(this.fragment).l, AboutDialogFragment.a(this.fragment).e);
     }
 }

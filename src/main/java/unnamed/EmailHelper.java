@@ -7,10 +7,11 @@ import android.net.Uri;
 public final class EmailHelper
 {
 	/**
-	 * Opens the mail app with a new message to the address.
+	 * Opens the mail app with a new message to the address, with the subject.
 	 */
-	public static void sendEmail(Activity activity, String address)
+	public static void sendEmail(Activity activity, String address, String subject)
 	{
-		activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)));
+		activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null))
+				.putExtra(Intent.EXTRA_SUBJECT, subject));
 	}
 }

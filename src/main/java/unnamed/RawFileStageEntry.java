@@ -23,7 +23,7 @@ public final class RawFileStageEntry implements StageEntry
     }
 
     @Override
-    public final String loadLevel(Context context, int number)
+    public final synchronized String loadLevel(Context context, int number)
     {
         // Levels at or past levelCount return null; a negative number throws.
         if (number >= levelCount)

@@ -9,15 +9,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evvavan.ballmaze.MainApplication;
 import com.evvavan.ballmaze.R;
+import com.evvavan.ballmaze.ui.mp.MultiplayerSelectActivity;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
+import com.evvavan.ballmaze.ui.sp.TimeRaceInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 3: the drawer's sign-in header and the cloud save. */
+/** Job 3: the drawer's sign-in header and the cloud save; every screen is the device's one account. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest
 {
@@ -34,6 +37,14 @@ public class SignInTest
 		// the header takes a colour of the avatar's palette
 		int tint = ((ColorDrawable) launcher.findViewById(R.id.player_info).getBackground()).getColor();
 		assertNotEquals(launcher.getResources().getColor(R.color.theme_primary), tint);
+		String player = launcher.getApiClient().getPlayerId();
+		// the time race and multiplayer screens sign in as the same player
+		for (BaseSignInActivity screen : new BaseSignInActivity[] { ShellDriver.start(TimeRaceInfoActivity.class),
+				ShellDriver.start(MultiplayerSelectActivity.class) })
+		{
+			assertSignedIn(screen);
+			assertEquals(player, screen.getApiClient().getPlayerId());
+		}
 
 		launcher.findViewById(R.id.player_info).performClick();
 		assertEquals(launcher.getString(R.string.signed_in_msg),
@@ -51,6 +62,7 @@ public class SignInTest
 		ShellDriver.settle();
 		assertTrue(next.gameHelper.isSignedIn());
 		assertSignedIn(next);
+		assertEquals(player, next.getApiClient().getPlayerId());
 		assertTrue(ShellDriver.start(SinglePlayerLevelSelectActivity.class).gameHelper.isSignedIn());
 	}
 
@@ -69,34 +81,27 @@ public class SignInTest
 	}
 
 	@Test
-	public void cloudSaveIsMergedIntoTheStarsAndSaveStateUploadsThem()
+	public void aNewStartLoadsTheAccountsCloudSaveAndMergesItIntoTheStars()
 	{
 		BaseSignInActivity launcher = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
 		// the sign-in loaded the cloud save: none yet
 		assertTrue(launcher.signInPending);
-		GameClient client = launcher.getApiClient();
 		StageSet stages = launcher.stateHolder;
-		stages.saveData.updateStars(stages.getLevelKey(1, 0), 1);
+		// stars won here are saved on the device and in the account's cloud save
+		stages.saveData.updateStars(stages.getLevelKey(1, 0), 3);
+		stages.saveData.updateStars(stages.getLevelKey(1, 1), 2);
+		launcher.saveState();
 
-		// the player's other device saved 3 stars on level 1 and 2 on level 2 of stage 1
-		SaveData cloud = new SaveData();
-		cloud.updateStars(stages.getLevelKey(1, 0), 3);
-		cloud.updateStars(stages.getLevelKey(1, 1), 2);
-		SavedGames.save(client, cloud.toString().getBytes());
-		// loaded as after a sign-in
-		SavedGames.load(client).setCallback(launcher.gameCallback);
-		ShellDriver.settle();
-		assertEquals(3, stages.getStarsForLevel(1, 0));
-		assertEquals(2, stages.getStarsForLevel(1, 1));
+		// a new start of the app with the local progress cleared
+		launcher.getSharedPreferences("BMPN", Context.MODE_PRIVATE).edit().clear().commit();
+		((MainApplication) launcher.getApplication()).onCreate();
+		assertEquals(0, StageSetHolder.current.getStarsForLevel(1, 0));
+		StageSetHolder.current.saveData.updateStars(stages.getLevelKey(1, 2), 4);
+		BaseSignInActivity next = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
+		assertEquals(3, next.stateHolder.getStarsForLevel(1, 0));
+		assertEquals(2, next.stateHolder.getStarsForLevel(1, 1));
+		assertEquals(4, next.stateHolder.getStarsForLevel(1, 2));
 		SaveData kept = new SaveData(launcher.getSharedPreferences("BMPN", Context.MODE_PRIVATE), "levels");
 		assertEquals(3, kept.getStars(stages.getLevelKey(1, 0)));
-
-		stages.saveData.updateStars(stages.getLevelKey(1, 2), 4);
-		launcher.saveState();
-		final SaveData[] uploaded = new SaveData[1];
-		SavedGames.load(client).setCallback(result -> uploaded[0] = new SaveData(((SaveResult) result).getReply().getData()));
-		ShellDriver.settle();
-		assertEquals(stages.saveData.toString(), uploaded[0].toString());
-		assertEquals(4, uploaded[0].getStars(stages.getLevelKey(1, 2)));
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.Scanner;
 
 import unnamed.AboutDialogConfig;
+import unnamed.AdProviderRegistry;
 import unnamed.AppStringResources;
 import unnamed.ButtonDialogBuilder;
 import unnamed.ChangelogClickListener;
@@ -34,7 +35,9 @@ public class AboutDialogFragment extends DialogFragment
 	public static AboutDialogFragment newInstance(AboutDialogConfig config)
 	{
 		AboutDialogFragment fragment = new AboutDialogFragment();
-		fragment.a = config;
+		Bundle args = new Bundle();
+		args.putSerializable("config", config);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -57,6 +60,19 @@ public class AboutDialogFragment extends DialogFragment
 		webView.loadUrl(url);
 		new ButtonDialogBuilder(activity).setTitle(titleId).setCustomView(webView)
 				.setPositiveButton(closeId, null).create().show();
+	}
+
+	/**
+	 * The config is kept in the arguments, so the dialog comes back after a recreation; the
+	 * recreated dialog gets an ad of its own, as the old one belongs to the old screen.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		a = (AboutDialogConfig) getArguments().getSerializable("config");
+		if (savedInstanceState != null)
+			a.adView = AdProviderRegistry.getProvider().createAdView(getActivity());
 	}
 
 	@Override

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,12 +34,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest
 {
+	static ActivityController<BMPreferenceActivity> controller;
 	static BMPreferenceActivity settings;
 
 	/** Opens settings and taps About there. */
 	static Dialog openAbout()
 	{
-		settings = Robolectric.buildActivity(BMPreferenceActivity.class).setup().get();
+		controller = Robolectric.buildActivity(BMPreferenceActivity.class).setup();
+		settings = controller.get();
 		ListView list = (ListView) settings.findViewById(android.R.id.list);
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
 			if ("pref_about".equals(((Preference) list.getAdapter().getItem(i)).getKey()))
@@ -74,6 +77,17 @@ public class AboutTest
 		assertEquals(settings.getString(R.string.changelog_title), ((TextView) changelog.findViewById(android.R.id.title)).getText().toString());
 		assertEquals(text(settings.getResources().openRawResource(R.raw.changelog)),
 				((TextView) changelog.findViewById(android.R.id.text1)).getText().toString());
+	}
+
+	@Test
+	public void aboutStaysOpenWhenThePhoneTurns()
+	{
+		openAbout();
+		controller.recreate();
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		Dialog about = ((AboutDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+		assertTrue(about.isShowing());
+		assertEquals("\u00a9 2011-2015 Jordan Smith", ((TextView) about.findViewById(R.id.developed_by)).getText().toString());
 	}
 
 	@Test

@@ -95,6 +95,7 @@ public class SinglePlayerGameFragment extends BasePredefinedLevelGameFragment {
 
         final AlertDialog d = new AlertDialog.Builder(getActivity()).setView(content).create();
         content.findViewById(ViewIds2.next).setOnClickListener(new ConfirmClickListener(this, d));
+        content.findViewById(ViewIds2.next).setEnabled(!levelLoader.isLastStage(gameCore));
         content.findViewById(ViewIds2.restart).setOnClickListener(new DismissClickListener(this, d));
         d.setOnCancelListener(new CancelQuitListener(this));
         d.show();

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +51,7 @@ import com.google.android.gms.games.multiplayer.Invitation;
 import unnamed.Achievements;
 import unnamed.BallDrawable;
 import unnamed.Direction;
+import unnamed.GameClient;
 import unnamed.GameHelperActivity;
 import unnamed.InvitationsApi;
 import unnamed.PuzzleSolver;
@@ -60,9 +62,9 @@ import unnamed.StringIds2;
 import unnamed.ViewIds2;
 
 /**
- * Jobs 14-18: players start from the app's first screen and its drawer; each activity's game client
- * is a player of its own, so two or three activities play against each other through the room
- * stand-in. The service's own screens (opponent picker, invitation inbox, waiting room) are answered
+ * Jobs 14-18: players start from the app's first screen and its drawer; each player is a device
+ * whose account is picked before its screens start, so two or three activities play against each
+ * other through the room stand-in. The service's own screens (opponent picker, invitation inbox, waiting room) are answered
  * with the results the service gives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,8 +84,7 @@ public class MultiplayerTest
 	@Test
 	public void selectScreenShowsItsModeAndSignInPanelOrMatchButtons()
 	{
-		ActivityController<MultiplayerSelectActivity> controller = fromDrawer(StringIds2.mode_5_wins);
-		MultiplayerSelectActivity a = controller.get();
+		MultiplayerSelectActivity a = fromDrawer("Anna", StringIds2.mode_5_wins).get();
 		View screen = frame(a).getView();
 		assertEquals(a.getString(StringIds2.mode_5_wins), text(screen, R.id.title));
 		assertEquals(a.getString(StringIds2.two_four_players), text(screen, R.id.num_players));
@@ -96,15 +97,11 @@ public class MultiplayerTest
 		assertTrue(inbox.getParcelableArrayListExtra("invitations").isEmpty());
 		answer(a, inbox, Activity.RESULT_CANCELED, null);
 
-		// signed out from the drawer header, no match can be had
+		// signed out from the drawer header, the sign-in panel shows at once; signing in brings the
+		// match buttons
 		a.findViewById(R.id.player_info).performClick();
 		idle();
 		ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-		screen.findViewById(R.id.quick_match).performClick();
-		assertEquals(a.getString(StringIds2.multiplayer_not_available), ShadowToast.getTextOfLatestToast());
-
-		// back on the screen, the sign-in panel shows; signing in brings the match buttons
-		controller.pause().stop().start().resume();
 		idle();
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.sign_in_info).getVisibility());
 		assertEquals(View.GONE, screen.findViewById(R.id.btn_container).getVisibility());
@@ -117,8 +114,8 @@ public class MultiplayerTest
 	@Test
 	public void challengeMatchIsPlayedToFiveWinsThenARematchStarts()
 	{
-		MultiplayerSelectActivity a = fromDrawer(StringIds2.mode_challenge).get();
-		MultiplayerSelectActivity b = fromDrawer(StringIds2.mode_challenge).get();
+		MultiplayerSelectActivity a = fromDrawer("Anna", StringIds2.mode_challenge).get();
+		MultiplayerSelectActivity b = fromDrawer("Ben", StringIds2.mode_challenge).get();
 		quickMatch(a, b);
 		assertTrue(dialogFragment(a) instanceof MultiplayerStartDialog);
 		assertTrue(dialogFragment(b).getDialog().isShowing());
@@ -161,9 +158,9 @@ public class MultiplayerTest
 	@Test
 	public void xWinsRoomByInvitationPlaysARoundOnOneBoard()
 	{
-		MultiplayerSelectActivity a = fromDrawer(StringIds2.mode_5_wins).get();
-		MultiplayerSelectActivity b = fromDrawer(StringIds2.mode_5_wins).get();
-		MultiplayerSelectActivity c = fromDrawer(StringIds2.mode_5_wins).get();
+		MultiplayerSelectActivity a = fromDrawer("Anna", StringIds2.mode_5_wins).get();
+		MultiplayerSelectActivity b = fromDrawer("Ben", StringIds2.mode_5_wins).get();
+		MultiplayerSelectActivity c = fromDrawer("Cleo", StringIds2.mode_5_wins).get();
 		frame(a).getView().findViewById(R.id.select_players).performClick();
 		Intent picker = started(a, RealTimeMultiplayerApi.ACTION_SELECT_OPPONENTS);
 		assertEquals(3, picker.getIntExtra("max_players", 0));
@@ -200,7 +197,8 @@ public class MultiplayerTest
 	@Test
 	public void invitationOnAnotherScreenIsDeclinedThenAccepted()
 	{
-		MultiplayerSelectActivity a = fromDrawer(StringIds2.mode_challenge).get();
+		MultiplayerSelectActivity a = fromDrawer("Anna", StringIds2.mode_challenge).get();
+		GameClient.useAccount(RuntimeEnvironment.getApplication(), "Ben");
 		SinglePlayerLevelSelectActivity home = Robolectric.buildActivity(SinglePlayerLevelSelectActivity.class).setup().get();
 		idle();
 
@@ -216,19 +214,29 @@ public class MultiplayerTest
 		assertEquals(a.getApiClient().getPlayerName() + " " + a.getString(StringIds2.is_inviting_you), text(invited.getWindow().getDecorView(), android.R.id.text1));
 		invited.findViewById(android.R.id.button1).performClick();
 		assertTrue(home.isFinishing());
-		MultiplayerSelectActivity b = Robolectric.buildActivity(MultiplayerSelectActivity.class, started(home, MultiplayerSelectActivity.class.getName())).setup().get();
+		ActivityController<MultiplayerSelectActivity> controller = Robolectric.buildActivity(MultiplayerSelectActivity.class,
+				started(home, MultiplayerSelectActivity.class.getName())).setup();
+		MultiplayerSelectActivity b = controller.get();
 		idle();
 		enterRooms(a, b);
 		assertTrue(frame(a) instanceof ChallengeGameFragment);
 		assertTrue(frame(b) instanceof ChallengeGameFragment);
+
+		// b leaves for the background and comes back: the invitation is not taken again
+		controller.pause().stop();
+		idle();
+		controller.start().resume();
+		idle();
+		assertTrue(frame(b) instanceof MultiplayerSelectFragment);
+		assertEquals(b.getApiClient().getPlayerName() + " " + a.getString(StringIds2.disconnected_toast), ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Job 18: leaving through the confirm dialog ends the match for the last player left. */
 	@Test
 	public void playerLeavesAndTheLastPlayerGetsGameOver()
 	{
-		MultiplayerSelectActivity a = fromDrawer(StringIds2.mode_challenge).get();
-		MultiplayerSelectActivity b = fromDrawer(StringIds2.mode_challenge).get();
+		MultiplayerSelectActivity a = fromDrawer("Anna", StringIds2.mode_challenge).get();
+		MultiplayerSelectActivity b = fromDrawer("Ben", StringIds2.mode_challenge).get();
 		quickMatch(a, b);
 		idle(6000);
 
@@ -247,8 +255,8 @@ public class MultiplayerTest
 	@Test
 	public void newerHandshakeVersionEndsTheMatch()
 	{
-		MultiplayerSelectActivity a = fromDrawer(StringIds2.mode_challenge).get();
-		MultiplayerSelectActivity b = fromDrawer(StringIds2.mode_challenge).get();
+		MultiplayerSelectActivity a = fromDrawer("Anna", StringIds2.mode_challenge).get();
+		MultiplayerSelectActivity b = fromDrawer("Ben", StringIds2.mode_challenge).get();
 		String roomId = quickMatch(a, b);
 		idle(6000);
 
@@ -265,11 +273,12 @@ public class MultiplayerTest
 	@Test
 	public void matchScreenRecreatedMidRoundLeavesTheMatch()
 	{
-		ActivityController<MultiplayerSelectActivity> controller = fromDrawer(StringIds2.mode_challenge);
-		MultiplayerSelectActivity b = fromDrawer(StringIds2.mode_challenge).get();
+		ActivityController<MultiplayerSelectActivity> controller = fromDrawer("Anna", StringIds2.mode_challenge);
+		MultiplayerSelectActivity b = fromDrawer("Ben", StringIds2.mode_challenge).get();
 		quickMatch(controller.get(), b);
 		idle(6000);
 
+		GameClient.useAccount(RuntimeEnvironment.getApplication(), "Anna");
 		controller.recreate();
 		idle();
 		assertTrue(frame(controller.get()) instanceof MultiplayerSelectFragment);
@@ -288,9 +297,10 @@ public class MultiplayerTest
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** The app's first screen; the player picks the multiplayer mode in its drawer. */
-	private ActivityController<MultiplayerSelectActivity> fromDrawer(int modeTitle)
+	/** The app's first screen on the account's device; the player picks the multiplayer mode in its drawer. */
+	private ActivityController<MultiplayerSelectActivity> fromDrawer(String account, int modeTitle)
 	{
+		GameClient.useAccount(RuntimeEnvironment.getApplication(), account);
 		SinglePlayerLevelSelectActivity home = Robolectric.buildActivity(SinglePlayerLevelSelectActivity.class).setup().get();
 		idle();
 		View item = withText(home.findViewById(ViewIds2.navdrawer_items_list), home.getString(modeTitle));

@@ -17,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -41,10 +42,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.widget.ColorRadioButton;
 
-import unnamed.Achievements;
 import unnamed.Board;
 import unnamed.Direction;
-import unnamed.GameClient;
 import unnamed.PuzzleSolver;
 import unnamed.SearchNode;
 import unnamed.StageSet;
@@ -228,13 +227,6 @@ public class TimeRaceTest {
         assertEquals(String.valueOf(points), ((TextView) results.findViewById(R.id.points)).getText().toString());
         JSONObject saved = new JSONObject(app.getSharedPreferences("BMPN", 0).getString("levels", null));
         assertEquals(points, saved.getInt("timeRunTopScore"));
-        // signed in, the score goes to the leaderboard and the first-race achievement unlocks
-        GameClient player = a.getGameHelper().getApiClient();
-        assertTrue(Achievements.milestoneAchievement.getIntent(player).getStringArrayListExtra("unlocked")
-                .contains(a.getString(R.string.achievement_tr_first)));
-        assertEquals(points, Achievements.pointsAchievement.getIntent(player).getBundleExtra("scores")
-                .getLong(a.getString(R.string.leaderbord_time_race)));
-
         // go again, then back to the info screen, which shows the high score
         results.findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -246,6 +238,27 @@ public class TimeRaceTest {
         info.restart().start().resume();
         String highScore = ((TextView) info.get().findViewById(R.id.high_score)).getText().toString();
         assertTrue(highScore, highScore.endsWith(a.getResources().getQuantityString(R.plurals.points_plural, points, points)));
+
+        // signed in, the score went to the leaderboard and the first-race achievement unlocked: level
+        // select's drawer shows them
+        assertTrue(fromLevelSelect(R.string.menu_achievements).getStringArrayListExtra("unlocked")
+                .contains(a.getString(R.string.achievement_tr_first)));
+        assertEquals(points, fromLevelSelect(R.string.menu_leaderboards).getBundleExtra("scores")
+                .getLong(a.getString(R.string.leaderbord_time_race)));
+    }
+
+    /** The screen that the drawer entry of a newly started level select opens. */
+    static Intent fromLevelSelect(int title) {
+        SinglePlayerLevelSelectActivity home = Robolectric.buildActivity(SinglePlayerLevelSelectActivity.class).setup().get();
+        idle(100);
+        ViewGroup items = home.findViewById(R.id.navdrawer_items_list);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView text = items.getChildAt(i).findViewById(R.id.title);
+            if (text != null && text.getText().toString().equals(home.getString(title)))
+                items.getChildAt(i).performClick();
+        }
+        idle(2000);
+        return shadowOf(home).getNextStartedActivityForResult().intent;
     }
 
     @Test

@@ -93,6 +93,24 @@ public class WinLevelTest {
 				ui.activity.getResources().getColor(ColorIds.lvl_preview_star_locked));
 	}
 
+	@Test
+	public void theLastLevelsWinDialogHasNoNext() {
+		SpDriver ui = new SpDriver();
+		ui.pager().setCurrentItem(StageSetHolder.current.getStageCount() - 1, false);
+		ui.idle();
+		int last = ui.page().getAdapter().getItemCount();
+		ui.page().scrollToPosition(last - 1);
+		ui.idle();
+		ui.openCard(last);
+		ui.closeDialogs();
+		ui.solve();
+
+		AlertDialog win = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(win.isShowing());
+		assertFalse(win.findViewById(ViewIds2.next).isEnabled());
+		assertTrue(win.findViewById(ViewIds2.restart).isEnabled());
+	}
+
 	/** A first move after which the level still takes its minimum, so one move more in all. */
 	private static Direction detour(Board board) {
 		for (Direction d : Direction.values()) {
