@@ -64,8 +64,8 @@ import unnamed.ViewIds2;
 /**
  * Jobs 14-18: players start from the app's first screen and its drawer; each player is a device
  * whose account is picked before its screens start, so two or three activities play against each
- * other through the room stand-in. The service's own screens (opponent picker, invitation inbox, waiting room) are answered
- * with the results the service gives.
+ * other through the room stand-in. The service's own screens (opponent picker, invitation inbox,
+ * waiting room) are answered with the results the service gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiplayerTest
