@@ -13,8 +13,9 @@ import java.io.IOException;
 
 /**
  * Stand-in for Play Games' players API (Achievements.players). The stand-in service gives each
- * player a plain avatar, a disc of its own colour on white, written once as a PNG into the app's
- * cache directory (the service's image store), and returns its file Uri as the player's icon.
+ * player a plain avatar, a disc coloured after the account's name on white, written once as a PNG
+ * into the app's cache directory (the service's image store), and returns its file Uri as the
+ * player's icon.
  */
 public final class PlayersApi {
 
@@ -37,7 +38,7 @@ public final class PlayersApi {
         File file = new File(client.getContext().getCacheDir(), "avatar_" + client.getPlayerId() + ".png");
         if (!file.exists()) {
             Bitmap avatar = Bitmap.createBitmap(AVATAR_SIZE, AVATAR_SIZE, Bitmap.Config.ARGB_8888);
-            float hue = (client.getPlayerId().hashCode() & 0x7fffffff) % 360;
+            float hue = (client.getPlayerName().hashCode() & 0x7fffffff) % 360;
             int colour = Color.HSVToColor(new float[] { hue, 0.6f, 0.8f });
             int[] pixels = new int[AVATAR_SIZE * AVATAR_SIZE];
             float radius = AVATAR_SIZE * 0.4f, centre = AVATAR_SIZE / 2f;
