@@ -41,7 +41,7 @@ public final class GameClient {
     public GameClient(Context context, Listener listener) {
         this.context = context;
         this.listener = listener;
-        SharedPreferences device = context.getSharedPreferences("games_service", 0);
+        SharedPreferences device = device(context);
         this.playerName = device.getString("account", "Player");
         String id = device.getString("account_id_" + playerName, null);
         if (id == null) {
@@ -56,7 +56,7 @@ public final class GameClient {
      * keeps its id on this device.
      */
     public static void useAccount(Context context, String name) {
-        context.getSharedPreferences("games_service", 0).edit().putString("account", name).apply();
+        device(context).edit().putString("account", name).apply();
     }
 
     public final void connect() {
@@ -106,11 +106,16 @@ public final class GameClient {
     }
 
     private boolean hasDefaultAccount() {
-        return !context.getSharedPreferences("games_service", 0).getBoolean("signed_out", false);
+        return !device(context).getBoolean("signed_out", false);
     }
 
     private void setDefaultAccount(boolean picked) {
-        context.getSharedPreferences("games_service", 0).edit().putBoolean("signed_out", !picked).apply();
+        device(context).edit().putBoolean("signed_out", !picked).apply();
+    }
+
+    /** The device's store of the service: its account and whether the player signed out. */
+    private static SharedPreferences device(Context context) {
+        return context.getSharedPreferences("games_service", 0);
     }
 
     public final boolean isConnected() {

@@ -28,13 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
  * Drives the screens' shell as a user does: starts a screen, picks drawer items, taps the toolbar
  * and answers dialogs.
  */
-final class ShellDriver
+public final class ShellDriver
 {
 	private ShellDriver()
 	{
 	}
 
-	static <T extends Activity> T start(Class<T> activityClass)
+	public static <T extends Activity> T start(Class<T> activityClass)
 	{
 		return start(activityClass, null);
 	}
@@ -78,7 +78,7 @@ final class ShellDriver
 	}
 
 	/** Taps the drawer entry titled with the string. */
-	static void pick(Activity activity, int titleRes)
+	public static void pick(Activity activity, int titleRes)
 	{
 		ViewGroup list = (ViewGroup) activity.findViewById(R.id.navdrawer_items_list);
 		for (int i = 0; i < list.getChildCount(); i++)

@@ -17,7 +17,6 @@ import android.support.v7.widget.Toolbar;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -46,6 +45,7 @@ import unnamed.Board;
 import unnamed.Direction;
 import unnamed.PuzzleSolver;
 import unnamed.SearchNode;
+import unnamed.ShellDriver;
 import unnamed.StageSet;
 
 /**
@@ -249,15 +249,8 @@ public class TimeRaceTest {
 
     /** The screen that the drawer entry of a newly started level select opens. */
     static Intent fromLevelSelect(int title) {
-        SinglePlayerLevelSelectActivity home = Robolectric.buildActivity(SinglePlayerLevelSelectActivity.class).setup().get();
-        idle(100);
-        ViewGroup items = home.findViewById(R.id.navdrawer_items_list);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            TextView text = items.getChildAt(i).findViewById(R.id.title);
-            if (text != null && text.getText().toString().equals(home.getString(title)))
-                items.getChildAt(i).performClick();
-        }
-        idle(2000);
+        SinglePlayerLevelSelectActivity home = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
+        ShellDriver.pick(home, title);
         return shadowOf(home).getNextStartedActivityForResult().intent;
     }
 
