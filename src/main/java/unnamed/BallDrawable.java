@@ -42,7 +42,7 @@ public final class BallDrawable extends Drawable
 	@Override
 	public final int getOpacity()
 	{
-		return PixelFormat.TRANSPARENT;
+		return PixelFormat.TRANSLUCENT;
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public final class ButtonDialogBuilder
     public final ButtonDialogBuilder setPositiveButton(int positiveButtonStringId, View.OnClickListener listener)
     {
         this.positiveButton = createButton(android.R.id.button1, positiveButtonStringId);
-        this.neutralListener = listener;
+        this.positiveListener = listener;
         if (this.textColor != -1) {
         	this.positiveButton.setTextColor(this.textColor);
         }
@@ -101,10 +101,10 @@ public final class ButtonDialogBuilder
     
     public final ButtonDialogBuilder setNeutralButton(int neutralButtonStringId, View.OnClickListener listener)
     {
-        this.positiveButton = createButton(android.R.id.button3, neutralButtonStringId);
+        this.neutralButton = createButton(android.R.id.button3, neutralButtonStringId);
         this.neutralListener = listener;
         if (this.textColor != -1) {
-        	this.positiveButton.setTextColor(this.textColor);
+        	this.neutralButton.setTextColor(this.textColor);
         }
         return this;
     }
@@ -118,7 +118,7 @@ public final class ButtonDialogBuilder
         AlertDialog dialog = this.builder.create();
         if(this.neutralButton != null)
         {
-            this.neutralButton.setOnClickListener(new PositiveClickHandler(this, dialog));
+            this.neutralButton.setOnClickListener(new NeutralClickHandler(this, dialog));
         }
         if(this.negativeButton != null)
         {
@@ -126,7 +126,7 @@ public final class ButtonDialogBuilder
         }
         if(this.positiveButton != null)
         {
-            this.positiveButton.setOnClickListener(new NeutralClickHandler(this, dialog));
+            this.positiveButton.setOnClickListener(new PositiveClickHandler(this, dialog));
         }
         return dialog;
     }

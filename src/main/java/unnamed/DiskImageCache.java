@@ -129,12 +129,17 @@ public final class DiskImageCache
   }
 
   /**
-   * Deletes only files with the cache_ prefix. The index and counters are left unchanged.
+   * Deletes only files with the cache_ prefix, and empties the index and counters with them.
    */
   public final void clear() {
     File[] arrayOfFile = this.directory.listFiles(CACHE_FILTER);
     for (int i = 0; i < arrayOfFile.length; i++)
       arrayOfFile[i].delete();
+    synchronized (this.lruEntries) {
+      this.lruEntries.clear();
+      this.entryCount = 0;
+      this.totalBytes = 0;
+    }
   }
 
   public static File getCacheFile(Context paramContext, String paramString)

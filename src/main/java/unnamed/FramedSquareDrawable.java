@@ -48,7 +48,7 @@ public final class FramedSquareDrawable extends Drawable
 	@Override
 	public final int getOpacity()
 	{
-		return PixelFormat.OPAQUE;
+		return this.backgroundPaint.getAlpha() == 255 ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
 	}
 	
 	@Override

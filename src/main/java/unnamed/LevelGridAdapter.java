@@ -77,7 +77,7 @@ public final class LevelGridAdapter extends RecyclerView.Adapter
       int i;
       if ((headerView != null) && (position == 0))
         i = 2;
-      else if (levelRepository.getStarsForLevel(packIndex, position) >= 4)
+      else if (levelRepository.getStarsForLevel(packIndex, headerView != null ? position - 1 : position) >= 4)
         i = 1;
       else
         i = 0;

@@ -196,6 +196,7 @@ public final class NavDrawerController {
 		itemViews.clear();
 		itemsContainer = (ViewGroup) activity.findViewById(ViewIds2.navdrawer_items_list);
 		if (itemsContainer != null) {
+			itemsContainer.removeAllViews();
 			Iterator iterator = items.iterator();
 			do {
 				if (!iterator.hasNext()) {

@@ -37,9 +37,8 @@ public final class RawFileStageEntry implements StageEntry
             levelCache = new String[levelCount];
 
             // Read the entire thing
-            try
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader( context.getResources().openRawResource(rawResource))))
             {
-                BufferedReader reader = new BufferedReader(new InputStreamReader( context.getResources().openRawResource(rawResource)));
 
                 // Read level data, one level per line, until the cache is full
                 int i = 0;

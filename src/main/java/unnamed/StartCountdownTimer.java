@@ -22,7 +22,7 @@ public final class StartCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        if (dialog != null) dialog.dismiss();
+        if (dialog != null) dialog.dismissAllowingStateLoss();
     }
 
 }

@@ -150,10 +150,12 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 this.view.setAlpha(Math.max(0.0f, Math.min(1.0f, 1.0f - ((2.0f * Math.abs(diffX2)) / this.viewWidth))));
                 return true;
             case 3:
-                // A cancel animates the view back to rest without calling onDismiss.
+                // A cancel animates the view back to rest without calling onDismiss, and ends the
+                // pause that the touch down began.
                 if (this.velocityTracker == null) {
                     return false;
                 }
+                this.callbacks.onSwipePaused(false);
                 this.view.animate().translationX(0.0f).alpha(1.0f).setDuration(this.animationDuration).setListener(null);
                 this.velocityTracker.recycle();
                 this.velocityTracker = null;

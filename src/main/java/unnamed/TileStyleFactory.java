@@ -32,7 +32,8 @@ public final class TileStyleFactory {
   }
 
   /**
-   * Rebuilds every style from scratch and rereads the colorblind setting.
+   * Rebuilds every style from scratch and rereads the colorblind setting. The selected style is
+   * flipped again, as selectStyle left it.
    */
   public final void loadStyles() {
     styles = new SparseArray();
@@ -54,6 +55,7 @@ public final class TileStyleFactory {
       addStyle(5, R.color.orange1, false);
       addStyle(6, R.color.red1, false);
     }
+    if (getStyle(selectedId) != null) getStyle(selectedId).togglePaint();
   }
 
   /**

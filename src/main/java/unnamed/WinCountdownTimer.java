@@ -21,6 +21,6 @@ public final class WinCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        if (dialog != null) dialog.dismiss();
+        if (dialog != null) dialog.dismissAllowingStateLoss();
     }
 }

@@ -37,10 +37,21 @@ public class MultiplayerStartDialog extends TriggerableDialogFragment {
 
 	public static MultiplayerStartDialog newInstance(int opponent, int descriptionRes) {
 		MultiplayerStartDialog d = new MultiplayerStartDialog();
-		d.opponentIndex = opponent;
-		d.descriptionRes = descriptionRes;
-		d.timeoutMs = 5000;
+		// Kept in the arguments, so a dialog that the fragment manager recreates has them again.
+		Bundle args = new Bundle();
+		args.putInt("opponent", opponent);
+		args.putInt("description", descriptionRes);
+		args.putInt("timeout", 5000);
+		d.setArguments(args);
 		return d;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		opponentIndex = getArguments().getInt("opponent");
+		descriptionRes = getArguments().getInt("description");
+		timeoutMs = getArguments().getInt("timeout");
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,10 +76,17 @@ public class MultiplayerStartDialog extends TriggerableDialogFragment {
 		// The timer is only built here; it is not started until startCountdown.
 		timer = new StartCountdownTimer(this, timeoutMs);
 
-		// The dialog can't be dismissed while the round is still pending.
-		setCancelable(false);
+		// The dialog can't be dismissed while the round is still pending. A recreated one has lost
+		// the round that would start its countdown, so it can be.
+		setCancelable(savedInstanceState != null);
 		return v;
 	};
+
+	@Override
+	public void onDestroyView() {
+		timer.cancel();
+		super.onDestroyView();
+	}
 
 	@Override
 	public final void startCountdown() {

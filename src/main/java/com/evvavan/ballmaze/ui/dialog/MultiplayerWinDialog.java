@@ -46,11 +46,23 @@ public class MultiplayerWinDialog extends TriggerableDialogFragment {
 
 	public static MultiplayerWinDialog newInstance(String opponent, boolean won, int stars) {
 		MultiplayerWinDialog d = new MultiplayerWinDialog();
-		d.opponentName = opponent;
-		d.won = won;
-		d.countdownMs = 5000;
-		d.stars = stars;
+		// Kept in the arguments, so a dialog that the fragment manager recreates has them again.
+		Bundle args = new Bundle();
+		args.putString("opponent", opponent);
+		args.putBoolean("won", won);
+		args.putInt("countdown", 5000);
+		args.putInt("stars", stars);
+		d.setArguments(args);
 		return d;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		opponentName = getArguments().getString("opponent");
+		won = getArguments().getBoolean("won");
+		countdownMs = getArguments().getInt("countdown");
+		stars = getArguments().getInt("stars");
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -143,9 +155,17 @@ public class MultiplayerWinDialog extends TriggerableDialogFragment {
 		// This must come before the dialog receives its content view, and onCreateView runs before
 		// that.
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-		setCancelable(false);
+		// A recreated dialog has lost the round that would start its countdown, so it can be
+		// dismissed.
+		setCancelable(savedInstanceState != null);
 		return v;
 	};
+
+	@Override
+	public void onDestroyView() {
+		timer.cancel();
+		super.onDestroyView();
+	}
 
 	@Override
 	public final void startCountdown() {

@@ -440,8 +440,8 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
 
     @Override
     protected final BallMazeBoardView createBoardView(View view) {
-        // super.onCreateView runs before playerView is built, so on first creation the board is
-        // looked up in the inflated view.
-        return playerView != null ? playerView.boardView : (BallMazeBoardView) view.findViewById(R.id.my_board);
+        // super.onCreateView runs before playerView is built, so the board is looked up in the
+        // view just inflated, also when the view is made again.
+        return (BallMazeBoardView) view.findViewById(R.id.my_board);
     }
 }

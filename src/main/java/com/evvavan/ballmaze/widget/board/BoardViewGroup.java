@@ -243,8 +243,8 @@ public class BoardViewGroup extends ViewGroup {
 
                     float x = cell.view.getTranslationX();
                     float y = cell.view.getTranslationY();
-                    float animTX = contentHeight * col / boardHeight;
-                    float animTY = contentWidth * row / boardWidth;
+                    float animTX = contentWidth * col / boardWidth;
+                    float animTY = contentHeight * row / boardHeight;
 
                     PropertyValuesHolder pvhntX = PropertyValuesHolder.ofFloat("scaleX", 1f);
                     PropertyValuesHolder pvhntY = PropertyValuesHolder.ofFloat("scaleY", 1f);
@@ -329,7 +329,7 @@ public class BoardViewGroup extends ViewGroup {
                     oa1.setInterpolator(decelerateInterpolator);
 
                     ObjectAnimator oa2 = ObjectAnimator.ofPropertyValuesHolder(cell.view, pvhntX, pvhntY, pvhTX2, pvhTY2);
-                    oa1.setInterpolator(decelerateInterpolator);
+                    oa2.setInterpolator(decelerateInterpolator);
 
                     cell.mAnimator = new AnimatorSet();
 
@@ -389,10 +389,10 @@ public class BoardViewGroup extends ViewGroup {
 
         AnimatorSet set = new AnimatorSet();
 
-        // Integer arithmetic before the float conversion. For row 2, contentWidth 250 and
-        // boardWidth 5, translationY is 100.
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(cell.view, "translationY", row * contentWidth/boardWidth);
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(cell.view, "translationX", col * contentHeight / boardHeight);
+        // Integer arithmetic before the float conversion. For row 2, contentHeight 250 and
+        // boardHeight 5, translationY is 100.
+        ObjectAnimator oa1 = ObjectAnimator.ofFloat(cell.view, "translationY", row * contentHeight/boardHeight);
+        ObjectAnimator oa2 = ObjectAnimator.ofFloat(cell.view, "translationX", col * contentWidth / boardWidth);
 
         set.playTogether(oa1, oa2);
         set.setDuration(1).start();

@@ -16,11 +16,11 @@ public class ExtendedBallMazeBoardView extends BallMazeBoardView {
     protected View infoView;
 
     /**
-     * view must be non-null.
+     * null clears the info view, as a tap on it does.
      */
     public void setInfoView(View view) {
         this.infoView = view;
-        infoView.setOnClickListener(new ClearInfoClickListener(this));
+        if (infoView != null) infoView.setOnClickListener(new ClearInfoClickListener(this));
     }
 
     @Override
@@ -29,7 +29,11 @@ public class ExtendedBallMazeBoardView extends BallMazeBoardView {
             super.dispatchDraw(canvas);
         }
         else {
+            // The info view is no child, so it is moved to the place onLayout gave it by hand.
+            canvas.save();
+            canvas.translate(infoView.getLeft(), infoView.getTop());
             infoView.draw(canvas);
+            canvas.restore();
         }
     }
 

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -283,6 +284,57 @@ public class MultiplayerTest
 		idle();
 		assertTrue(frame(controller.get()) instanceof MultiplayerSelectFragment);
 		dialog(b, StringIds2.last_player);
+	}
+
+	/** A match screen recreated under the start dialog keeps the dialog's text; back closes it. */
+	@Test
+	public void startDialogRecreatedKeepsItsTextAndCanBeClosed()
+	{
+		ActivityController<MultiplayerSelectActivity> controller = fromDrawer("Anna", StringIds2.mode_challenge);
+		quickMatch(controller.get(), fromDrawer("Ben", StringIds2.mode_challenge).get());
+
+		GameClient.useAccount(RuntimeEnvironment.getApplication(), "Anna");
+		controller.recreate();
+		idle(6000);
+		Dialog restored = dialogFragment(controller.get()).getDialog();
+		assertEquals(controller.get().getString(R.string.confirm_quit), text(restored.getWindow().getDecorView(), ViewIds2.description));
+		restored.onBackPressed();
+		idle();
+		assertNull(dialogFragment(controller.get()));
+		assertTrue(frame(controller.get()) instanceof MultiplayerSelectFragment);
+	}
+
+	/** A match screen recreated under the win dialog still shows the win. */
+	@Test
+	public void winDialogRecreatedStillShowsTheWin()
+	{
+		ActivityController<MultiplayerSelectActivity> controller = fromDrawer("Anna", StringIds2.mode_challenge);
+		quickMatch(controller.get(), fromDrawer("Ben", StringIds2.mode_challenge).get());
+		idle(6000);
+		for (int level = 0; level < 5; ++level)
+			solve((ChallengeGameFragment) frame(controller.get()));
+
+		GameClient.useAccount(RuntimeEnvironment.getApplication(), "Anna");
+		controller.recreate();
+		idle(6000);
+		View restored = dialogFragment(controller.get()).getDialog().getWindow().getDecorView();
+		assertEquals(controller.get().getString(StringIds2.won), text(restored, ViewIds2.subtitle));
+	}
+
+	/** Home during the start countdown: the countdown ends in the background, the match is left. */
+	@Test
+	public void startCountdownEndsWhileTheScreenIsInTheBackground()
+	{
+		ActivityController<MultiplayerSelectActivity> controller = fromDrawer("Anna", StringIds2.mode_challenge);
+		quickMatch(controller.get(), fromDrawer("Ben", StringIds2.mode_challenge).get());
+		controller.pause().saveInstanceState(new Bundle()).stop();
+		idle(6000);
+
+		GameClient.useAccount(RuntimeEnvironment.getApplication(), "Anna");
+		controller.start().resume();
+		idle();
+		assertNull(dialogFragment(controller.get()));
+		assertTrue(frame(controller.get()) instanceof MultiplayerSelectFragment);
 	}
 
 	// --- driver -------------------------------------------------------------------------------
