@@ -6,7 +6,7 @@ import android.view.View;
 import com.evvavan.about.AboutDialogFragment;
 
 /**
- * Hands the click to the fragment's static a(), together with the activity captured at
+ * Hands the click to the fragment's static showChangelog(), together with the activity captured at
  * construction.
  */
 public final class ChangelogClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class ChangelogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutDialogFragment.a(this.fragment, this.activity);
+        AboutDialogFragment.showChangelog(this.fragment, this.activity);
     }
 }

@@ -20,7 +20,7 @@ public final class EmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Fields l and e of a(fragment) are read at click time and passed to EmailHelper.
-        EmailHelper.sendEmail(this.activity, AboutDialogFragment.a(this.fragment).l, AboutDialogFragment.a(this.fragment).e);
+        // Fields l and e of getConfig(fragment) are read at click time and passed to EmailHelper.
+        EmailHelper.sendEmail(this.activity, AboutDialogFragment.getConfig(this.fragment).l, AboutDialogFragment.getConfig(this.fragment).e);
     }
 }

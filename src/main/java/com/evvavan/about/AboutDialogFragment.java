@@ -30,7 +30,7 @@ import unnamed.ViewIds2;
  */
 public class AboutDialogFragment extends DialogFragment
 {
-	public AboutDialogConfig a;
+	public AboutDialogConfig config;
 
 	public static AboutDialogFragment newInstance(AboutDialogConfig config)
 	{
@@ -41,12 +41,12 @@ public class AboutDialogFragment extends DialogFragment
 		return fragment;
 	}
 
-	public static AboutDialogConfig a(AboutDialogFragment fragment)
+	public static AboutDialogConfig getConfig(AboutDialogFragment fragment)
 	{
-		return fragment.a;
+		return fragment.config;
 	}
 
-	public static void a(AboutDialogFragment fragment, Activity activity)
+	public static void showChangelog(AboutDialogFragment fragment, Activity activity)
 	{
 		fragment.showChangelog(activity);
 	}
@@ -54,7 +54,7 @@ public class AboutDialogFragment extends DialogFragment
 	/**
 	 * Shows the page at url in a dialog with the given title and close button.
 	 */
-	public static void a(Activity activity, int titleId, int closeId, String url)
+	public static void showWebPage(Activity activity, int titleId, int closeId, String url)
 	{
 		WebView webView = new WebView(activity);
 		webView.loadUrl(url);
@@ -70,9 +70,9 @@ public class AboutDialogFragment extends DialogFragment
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		a = (AboutDialogConfig) getArguments().getSerializable("config");
+		config = (AboutDialogConfig) getArguments().getSerializable("config");
 		if (savedInstanceState != null)
-			a.adView = AdProviderRegistry.getProvider().createAdView(getActivity());
+			config.adView = AdProviderRegistry.getProvider().createAdView(getActivity());
 	}
 
 	@Override
@@ -93,17 +93,17 @@ public class AboutDialogFragment extends DialogFragment
 		((TextView) view.findViewById(ViewIds2.version)).setText(getString(AppStringResources.about_version, versionName));
 
 		TextView developedBy = (TextView) view.findViewById(ViewIds2.developed_by);
-		developedBy.setText("\u00a9 " + a.b + "-" + a.c + " " + a.a);
+		developedBy.setText("\u00a9 " + config.b + "-" + config.c + " " + config.a);
 		developedBy.setOnClickListener(new EmailClickListener(this, activity));
 		view.findViewById(ViewIds2.translate).setOnClickListener(new OpenLinkClickListener(this, activity));
 		view.findViewById(ViewIds2.open_source).setOnClickListener(new OpenSourceClickListener(this, activity));
 		view.findViewById(ViewIds2.changelog).setOnClickListener(new ChangelogClickListener(this, activity));
 
 		View allFeatures = view.findViewById(ViewIds2.all_features);
-		if (a.adView != null)
+		if (config.adView != null)
 		{
 			ViewGroup parent = (ViewGroup) allFeatures.getParent();
-			parent.addView(a.adView, parent.indexOfChild(allFeatures));
+			parent.addView(config.adView, parent.indexOfChild(allFeatures));
 		}
 		else
 			allFeatures.setVisibility(View.VISIBLE);
