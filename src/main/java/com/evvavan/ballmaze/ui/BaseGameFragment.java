@@ -218,8 +218,8 @@ public abstract class BaseGameFragment extends Fragment implements RadioGroup.On
      * @param direction the slide direction
      */
     private void move(Direction direction) {
-        // Swipes are dropped while an animated move is in progress. onPositionChanged turns input
-        // back on.
+        // Swipes are dropped while input is off, as after a move onto the goal. onPositionChanged
+        // turns input back on.
         if (inputEnabled) {
             gameCore.slide(direction);
         }
@@ -246,7 +246,7 @@ public abstract class BaseGameFragment extends Fragment implements RadioGroup.On
      * Callback from Board. Re-enables input and updates the GUI.
      */
     @Override
-    public void onPositionChanged(int x, int y) {
+    public void onPositionChanged(int stage, int level) {
         inputEnabled = true;
         if (gameCore != null) {
             colorButtons.refreshSelection();
@@ -287,20 +287,20 @@ public abstract class BaseGameFragment extends Fragment implements RadioGroup.On
     }
 
     @Override
-    public void onMove(int oldX, int oldY, int newX, int newY, int moveCount, boolean animate) {
-        // Only animated moves lock input. Non-animated moves leave input as it was.
-        if (animate) {
+    public void onMove(int newX, int newY, int oldX, int oldY, int moveCount, boolean atGoal) {
+        // Only a move onto the goal locks input. Other moves leave input as it was.
+        if (atGoal) {
             inputEnabled = false;
         }
         showMoveCount(moveCount);
 
-        // color2 is the cell being left and color is the cell entered. The left cell's button is
-        // always hidden, and the entered cell's button is shown only when its color differs.
-        final int color2 = gameCore.getCell(oldX, oldY);
-        final int color = gameCore.getCell(newX, newY);
-        if (color != color2) {
-            ColorPickerController.showButton((ColorRadioButton) colorButtons.buttons.get(color));
+        // The entered cell's button is always hidden, and the left cell's button is shown only
+        // when its color differs.
+        final int enteredColor = gameCore.getCell(newX, newY);
+        final int leftColor = gameCore.getCell(oldX, oldY);
+        if (leftColor != enteredColor) {
+            ColorPickerController.showButton((ColorRadioButton) colorButtons.buttons.get(leftColor));
         }
-        ColorPickerController.hideButton((ColorRadioButton) colorButtons.buttons.get(color2));
+        ColorPickerController.hideButton((ColorRadioButton) colorButtons.buttons.get(enteredColor));
     }
 }

@@ -80,15 +80,15 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
      * for the levels of stage 0.
      */
     @Override
-    public void onPositionChanged(int oldStage, int oldLevel) {
+    public void onPositionChanged(int newStage, int newLevel) {
         // The arguments are stored as the new stage and level. The stage comparison must run
         // before the fields are overwritten, or the colors would never animate.
-        super.onPositionChanged(oldStage, oldLevel);
-        if (stage != oldStage && tutorialHelper != null) {
-            tutorialHelper.animateColors(levelLoader.getColor1Resource(oldStage), levelLoader.getColor2Resource(oldStage));
+        super.onPositionChanged(newStage, newLevel);
+        if (stage != newStage && tutorialHelper != null) {
+            tutorialHelper.animateColors(levelLoader.getColor1Resource(newStage), levelLoader.getColor2Resource(newStage));
         }
-        stage = oldStage;
-        level = oldLevel;
+        stage = newStage;
+        level = newLevel;
         // A null animation, set after a restore, skips one animation. The animation is then reset
         // to forward, so only the move that follows a previousLevel call slides in from the left.
         if (currentAnimation != null) {
@@ -97,7 +97,7 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
         currentAnimation = forwardAnimation;
 
         // Tutorial dialogs exist only for levels 0 to 6 of stage 0.
-        if (oldStage == 0) {
+        if (newStage == 0) {
             final Activity activity = getActivity();
             final TileStyleFactory colorManager = this.colorManager;
             final LayoutInflater inflater = activity.getLayoutInflater();
@@ -106,7 +106,7 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
             // setCompoundDrawables draws with each drawable's own bounds, so every drawable gets
             // this square of tutorial_element_size.
             final Rect r = new Rect(0, 0, dimen, dimen);
-            if (oldLevel == 0) {
+            if (newLevel == 0) {
                 final View content = inflater.inflate(LayoutRes.dialog_tutorial_1, null);
                 Drawable d = new BallDrawable(activity);
                 d.setBounds(r);
@@ -121,7 +121,7 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
                 ((TextView) content.findViewById(ViewIds2.text3)).setCompoundDrawables(d, null, null, null);
 
                 DialogUtils.showDialog(activity, StringIds2.tutorial_btn_ok, content);
-            } else if (oldLevel == 1) {
+            } else if (newLevel == 1) {
                 final View content = inflater.inflate(LayoutRes.dialog_tutorial_2, null);
                 Drawable d = colorManager.createDrawableById(2);
                 d.setBounds(r);
@@ -132,13 +132,13 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
                 ((TextView) content.findViewById(ViewIds2.text2)).setCompoundDrawables(d, null, null, null);
 
                 DialogUtils.showDialog(activity, StringIds2.tutorial_btn_ok, content);
-            } else if (oldLevel == 2) {
+            } else if (newLevel == 2) {
                 final View content = inflater.inflate(LayoutRes.dialog_tutorial_3, null);
                 Drawable dr = colorManager.createDrawableById(5);
                 dr.setBounds(r);
                 ((TextView) content.findViewById(ViewIds2.text1)).setCompoundDrawables(null, null, null, dr);
                 DialogUtils.showDialog(activity, StringIds2.tutorial_btn_ok, content);
-            } else if (oldLevel == 3) {
+            } else if (newLevel == 3) {
                 // Levels 3 to 5 reuse the third tutorial layout and replace the text of text1.
                 final View content = inflater.inflate(LayoutRes.dialog_tutorial_3, null);
 
@@ -148,7 +148,7 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
                 ((TextView) content.findViewById(ViewIds2.text1)).setText(StringIds2.tutorial_4_1);
 
                 DialogUtils.showDialog(activity, StringIds2.tutorial_btn_ok, content);
-            } else if (oldLevel == 4) {
+            } else if (newLevel == 4) {
                 final View content = inflater.inflate(LayoutRes.dialog_tutorial_3, null);
                 Drawable d = colorManager.createDrawableById(6);
                 d.setBounds(r);
@@ -160,14 +160,14 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
                 ((TextView) content.findViewById(ViewIds2.text1)).setText(StringIds2.tutorial_5_1);
 
                 DialogUtils.showDialog(activity, StringIds2.tutorial_btn_ok, content);
-            } else if (oldLevel == 5) {
+            } else if (newLevel == 5) {
                 final View content = inflater.inflate(LayoutRes.dialog_tutorial_3, null);
                 Drawable dt = DrawableFactory.createTargetDrawable(activity);
                 dt.setBounds(r);
                 ((TextView) content.findViewById(ViewIds2.text1)).setCompoundDrawables(dt, null, null, null);
                 ((TextView) content.findViewById(ViewIds2.text1)).setText(StringIds2.tutorial_6_1);
                 DialogUtils.showDialog(activity, StringIds2.tutorial_btn_ok, content);
-            } else if (oldLevel == 6) {
+            } else if (newLevel == 6) {
                 final View content = inflater.inflate(LayoutRes.dialog_tutorial_4, null);
                 DialogUtils.showDialog(activity, StringIds2.tutorial_btn_thanks, content);
             }

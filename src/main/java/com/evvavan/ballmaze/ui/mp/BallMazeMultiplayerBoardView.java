@@ -37,8 +37,8 @@ public class BallMazeMultiplayerBoardView extends BallMazeBoardView {
 	 * Synchronized with the overlay methods, so the map can't change while it is being iterated.
 	 */
 	@Override
-	public final synchronized void onPositionChanged(int movesMade, int movesLeft) {
-		super.onPositionChanged(movesMade, movesLeft);
+	public final synchronized void onPositionChanged(int stage, int level) {
+		super.onPositionChanged(stage, level);
 
 		int w = gameCore.getWidth(), h = gameCore.getHeight();
 		for (ImageView peer : (Collection<ImageView>) overlays.values()) {

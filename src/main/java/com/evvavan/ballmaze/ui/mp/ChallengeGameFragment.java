@@ -307,12 +307,12 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onMove(int fromX, int fromY, int toX, int toY, int direction, boolean stuck) {
-        super.onMove(fromX, fromY, toX, toY, direction, stuck);
+    public final void onMove(int newX, int newY, int oldX, int oldY, int moveCount, boolean atGoal) {
+        super.onMove(newX, newY, oldX, oldY, moveCount, atGoal);
 
-        // Only moves that changed the position are sent to the opponent.
-        if (!stuck) {
-            session.sendPointsUpdate(playerView.boardController.getPosition(), direction);
+        // A move onto the goal is not sent; onSizeChanged reports the solved level instead.
+        if (!atGoal) {
+            session.sendPointsUpdate(playerView.boardController.getPosition(), moveCount);
         }
     }
 
@@ -338,7 +338,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onSizeChanged(int n, int bestScore) {
+    public final void onSizeChanged(int moves, int minimum) {
         // The count is incremented before the check, so the fifth level won (4 becomes 5) ends the
         // match.
         playerView.incrementWinCount();
@@ -346,12 +346,12 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
             // Match time runs from startedAt to now and is sent only with the final state.
             totalTime = System.currentTimeMillis() - startedAt;
             finished = true;
-            session.sendFullState(playerView.boardController.getPosition(), n, playerView.winCount,
+            session.sendFullState(playerView.boardController.getPosition(), moves, playerView.winCount,
                     totalTime);
         } else {
             // Short of a match win, the opponent gets the position, level and count, and the local
             // board fades to level index winCount.
-            session.sendPositionUpdate(playerView.boardController.getPosition(), n,
+            session.sendPositionUpdate(playerView.boardController.getPosition(), moves,
                     playerView.winCount);
 
             animateView(playerView, playerView.winCount);

@@ -293,12 +293,12 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onMove(int x, int y, int sx, int sy, int direction, boolean stuck) {
-        super.onMove(x, y, sx, sy, direction, stuck);
+    public final void onMove(int newX, int newY, int oldX, int oldY, int moveCount, boolean atGoal) {
+        super.onMove(newX, newY, oldX, oldY, moveCount, atGoal);
 
-        // A stuck move is not sent; it increments the local slot's count instead.
-        if (!stuck) {
-            session.sendPointsUpdate(gameCore.getPosition(), direction);
+        // A move onto the goal is not sent; it increments the local slot's win count instead.
+        if (!atGoal) {
+            session.sendPointsUpdate(gameCore.getPosition(), moveCount);
         } else {
             localSlot.incrementWinCount();
         }
@@ -312,15 +312,15 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onSizeChanged(int n, int bestScore) {
+    public final void onSizeChanged(int moves, int minimum) {
         // Unlike the 1v1 match, the count is not incremented here. A count of 5 or more sends the
         // final state with elapsed time.
         if (localSlot.winCount >= 5) {
             totalTime = System.currentTimeMillis() - startedAt;
             finished = true;
-            session.sendFullState(gameCore.getPosition(), n, localSlot.winCount, totalTime);
+            session.sendFullState(gameCore.getPosition(), moves, localSlot.winCount, totalTime);
         } else {
-            session.sendPositionUpdate(gameCore.getPosition(), n, localSlot.winCount);
+            session.sendPositionUpdate(gameCore.getPosition(), moves, localSlot.winCount);
             advanceRound();
         }
         // Runs in both branches, so the host requests another level even after a match win.

@@ -377,7 +377,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
     }
 
 	@Override
-	public final void onSizeChanged(int size1, int size2) {
+	public final void onSizeChanged(int moves, int minimum) {
         // Called once per solved board. The running timer is replaced because the end time moves.
         mWinCount++;
 		// cancel the current CountDownTimer
@@ -386,15 +386,15 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
         }
 		// recreate a timer with the new amount of time
 		long timeBonus;
-		// The bonus shrinks as size1 exceeds size2 and never goes below 0. For example, size1=5
-		// and size2=3 give bonus 1.
-		int bonus = 3 - (size1 - size2);
+		// The bonus shrinks as moves exceed minimum and never goes below 0. For example, moves=5
+		// and minimum=3 give bonus 1.
+		int bonus = 3 - (moves - minimum);
 		if (bonus < 0) {
             bonus = 0;
         }
 		timeBonus = bonus * 2000;
 		// With that example, the end time grows by 1*2000 + 3*1000 = 5000 ms.
-		mEndTime += (timeBonus + size2 * 1000) ;
+		mEndTime += (timeBonus + minimum * 1000) ;
         // The penalty is the time since the race start or the previous solve; the restart of
         // mStartTime makes the next solve measure from now.
         long penalty = System.currentTimeMillis() - mStartTime;
@@ -408,9 +408,9 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             timePts = 0;
         }
 		// With the example above this adds 50 + 15 + 250 = 315 points.
-		mPoints += bonus * 50 + size2 * 5 + timePts;
-		// extra bonus when both sizes are equal
-		if (size1 == size2){
+		mPoints += bonus * 50 + minimum * 5 + timePts;
+		// extra bonus for a shortest solution
+		if (moves == minimum){
             mPoints += 50;
         }
         setWinCount(mWinCount);

@@ -368,10 +368,10 @@ public class BallMazeBoardView extends BoardViewGroup implements
 	////
 	
 	@Override
-	public final void onMove(int toCol, int toRow, int fromCol, int fromRow, int steps, boolean colliding)
+	public final void onMove(int toCol, int toRow, int fromCol, int fromRow, int moveCount, boolean atGoal)
 	{
 		// the level finished listener is only notified after the move animation
-		Animator.AnimatorListener listener = colliding && gameWonListener != null? animatorListener : null;
+		Animator.AnimatorListener listener = atGoal && gameWonListener != null? animatorListener : null;
 
 		if (arrowEnabled) {
 			showHintArrow();
@@ -449,16 +449,16 @@ public class BallMazeBoardView extends BoardViewGroup implements
 	}
 
 	@Override
-	public void onPositionChanged(int toIndex, int fromIndex) {
+	public void onPositionChanged(int stage, int level) {
 		// (re)build the game board
 		rebuild();
 		
-		// the hint arrow is only shown for index 0
-		if (toIndex == 0) {
+		// the hint arrow is only shown for stage 0
+		if (stage == 0) {
 			arrowEnabled = true;
 		}
 		else {
-			// Leaving index 0 removes the arrow at once instead of fading it.
+			// Leaving stage 0 removes the arrow at once instead of fading it.
 			if (arrow != null) {
 				arrow.animator.cancel();
 				if (arrow.parent != null) {
