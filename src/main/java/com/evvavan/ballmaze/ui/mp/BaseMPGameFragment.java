@@ -73,13 +73,13 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 		inputEnabled = false;
 
 		// With no connection, or once a round has already started, a restart leaves the room
-		// instead of reloading state.
+		// instead of waiting for a new round.
 		if (gameController == null || !restorePending) {
 			host.onLeftRoom();
 		} else {
-			loadGameState();
-			startTimers();
-			updateMovesText();
+			showStartDialog();
+			startSession();
+			prepareLevels();
 		}
 	}
 
@@ -91,24 +91,24 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 		}
 	}
 
-	protected abstract void loadGameState();
+	protected abstract void showStartDialog();
 
 	@Override
 	public void onStop() {
 		// A fragment restored without a connection has already left in onStart. Every other stop
 		// drops the connection; a new one has to be set before the next onStart.
 		if (gameController != null) {
-			pauseGame();
+			stopSession();
 			gameController.disconnect();
 		}
 		super.onStop();
 	}
 
-	protected abstract void startTimers();
+	protected abstract void startSession();
 
-	protected abstract void updateMovesText();
+	protected abstract void prepareLevels();
 
-	protected abstract void pauseGame();
+	protected abstract void stopSession();
 
 	protected abstract void resetBoard();
 

@@ -218,7 +218,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void updateMovesText() {
+    protected final void prepareLevels() {
         // Only the host starts level generation; on other devices this only resets the index and
         // notifies the opponent board.
         levelIdx = 0;
@@ -231,7 +231,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void loadGameState() {
+    protected final void showStartDialog() {
         pendingDialog = MultiplayerStartDialog
                 .newInstance(R.string.mp_waiting, R.string.confirm_quit);
         pendingDialog.show(getFragmentManager(), "dialog");
@@ -247,9 +247,9 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void startTimers() {
+    protected final void startSession() {
         // The new sender becomes the controller's messageSender, so outgoing messages use it until
-        // pauseGame clears it.
+        // stopSession clears it.
         if (gameController != null) {
             session = new ChallengeRemoteDataSender(gameController);
             gameController.sender = session;
@@ -268,8 +268,8 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void pauseGame() {
-        // Clears the sender and session; roomListener is null if startTimers found no single
+    protected final void stopSession() {
+        // Clears the sender and session; roomListener is null if startSession found no single
         // opponent, hence the check.
         gameController.sender = null;
         session = null;
@@ -320,7 +320,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     public final void onColorSelected(int position) {
         super.onColorSelected(position);
 
-        // session is null outside startTimers/pauseGame. Rewinding before writing makes each
+        // session is null outside startSession/stopSession. Rewinding before writing makes each
         // message start at index 0; without it the buffer position keeps growing until put
         // overflows. The cast binds the call to Buffer.rewind(), which also exists on runtimes
         // where ByteBuffer lacks its own override.

@@ -186,7 +186,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void updateMovesText() {
+    protected final void prepareLevels() {
         // Only the host generates levels; elsewhere this only resets winCount.
         winCount = 0;
         if (gameController != null) {
@@ -197,7 +197,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void loadGameState() {
+    protected final void showStartDialog() {
         pendingDialog = MultiplayerStartDialog
                 .newInstance(R.string.mp_waiting_xwins, R.string.confirm_quit_xwins);
         pendingDialog.show(getFragmentManager(), "dialog");
@@ -211,7 +211,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void startTimers() {
+    protected final void startSession() {
         if (gameController != null) {
             session = new ChallengeRemoteDataSender(gameController);
             gameController.sender = session;
@@ -239,7 +239,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    protected final void pauseGame() {
+    protected final void stopSession() {
         gameController.sender = null;
         session = null;
         for (WinsGameCallback listener : listeners) gameController.unregisterHandler(listener.playerName);
@@ -304,7 +304,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
         }
     }
 
-    private void requestPlayerMove() {
+    private void requestNextLevel() {
         // Only the host asks for the next level, one level at a time.
         if (gameController.isHost()) {
             new GenerateLevelsTask(winListener).execute(8, 8, 1);
@@ -324,7 +324,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
             advanceRound();
         }
         // Runs in both branches, so the host requests another level even after a match win.
-        requestPlayerMove();
+        requestNextLevel();
     }
 
     public final void onSlotWin(final XWinsViewHolder winner) {
@@ -333,7 +333,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
         if (winner.winCount < 5) {
             advanceRound();
         }
-        requestPlayerMove();
+        requestNextLevel();
     }
 
     public final void showWinDialog(XWinsViewHolder winner) {
