@@ -12,9 +12,9 @@ public final class DismissRaceListener implements DialogInterface.OnDismissListe
   }
 
   /**
-   * Refreshes the moves text whenever the dialog closes, by dismiss or by cancel.
+   * Starts a new race whenever the dialog closes, by dismiss or by cancel.
    */
   @Override public final void onDismiss(DialogInterface p1) {
-    fragment.updateMovesText();
+    fragment.startRace();
   }
 }

@@ -30,11 +30,11 @@ public final class LevelLoadTask extends AsyncTask<Void, Void, Void> {
     super.onPostExecute(result);
 
     synchronized (TimeRaceGameFragment.getLock(fragment)) {
-      // Results show only if they were requested during generation. The flag is cleared so this
+      // A race starts only if one was requested during generation. The flag is cleared so this
       // happens once.
-      if (TimeRaceGameFragment.isResultsPending(fragment)) {
-        TimeRaceGameFragment.clearResultsPending(fragment);
-        fragment.updateMovesText();
+      if (TimeRaceGameFragment.isStartPending(fragment)) {
+        TimeRaceGameFragment.clearStartPending(fragment);
+        fragment.startRace();
       }
     }
   }

@@ -34,9 +34,9 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
     fragment.gameCore.notifyPositionListeners();
     fragment.showMoveCount(fragment.gameCore.getMoveCount());
 
-    // The moves text is refreshed here only when the race is not running.
+    // A new race is started here only when the race is not running.
     if (!TimeRaceGameFragment.isRunning(fragment)) {
-      fragment.updateMovesText();
+      fragment.startRace();
     }
   }
 

@@ -26,8 +26,8 @@ public class TimeRaceActivity extends BaseSignInActivity {
     public static void startRace(TimeRaceActivity activity) {
         Fragment gameFragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame);
         if (gameFragment instanceof TimeRaceGameFragment) {
-            // The fragment's start of a new race, as after the results' "go again".
-            ((TimeRaceGameFragment) gameFragment).updateMovesText();
+            // As after the results' "go again".
+            ((TimeRaceGameFragment) gameFragment).startRace();
         }
     }
 

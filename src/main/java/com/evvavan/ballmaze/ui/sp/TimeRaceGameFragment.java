@@ -74,7 +74,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
     private long mEndTime;
     private long mStartTime;
     private CountDownTimer mCountDownTimer;
-    private boolean mResultsPending = false;
+    private boolean mStartPending = false;
 
     private final Object mLock = new Object();
     private ViewSwitcher.ViewFactory mWinCountFactory;
@@ -106,12 +106,12 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
     }
 
     /** True while a race should start as soon as the next level is ready. */
-    public static boolean isResultsPending(TimeRaceGameFragment fragment) {
-        return fragment.mResultsPending;
+    public static boolean isStartPending(TimeRaceGameFragment fragment) {
+        return fragment.mStartPending;
     }
 
-    public static void clearResultsPending(TimeRaceGameFragment fragment) {
-        fragment.mResultsPending = false;
+    public static void clearStartPending(TimeRaceGameFragment fragment) {
+        fragment.mStartPending = false;
     }
 
     public static boolean isRunning(TimeRaceGameFragment fragment) {
@@ -166,7 +166,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
     /**
      * Clears the score and shows a full 60 seconds, but leaves the race stopped with input off.
      */
-    private void resetGame2() {
+    private void resetRace() {
         mPoints = 0;
         setPoints(mPoints);
         mWinCount = 0;
@@ -182,8 +182,8 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
      * Starts a 60-second race. State is cleared first, then the running flag and input are turned
      * on.
      */
-    public final void updateMovesText() {
-        resetGame2();
+    public final void startRace() {
+        resetRace();
         mIsRunning = true;
         inputEnabled = true;
 
@@ -320,8 +320,8 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
                 // An expired race with no points is reset quietly instead of showing an empty
                 // results dialog; a new race starts when the level task finishes.
                 if (mPoints <= 0) {
-                    resetGame2();
-                    mResultsPending = true;
+                    resetRace();
+                    mStartPending = true;
                 } else {
                     showResults();
                 }
@@ -333,7 +333,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
         } else
         // start a new game
         {
-            mResultsPending = true;
+            mStartPending = true;
             new LevelLoadTask(this, (byte) 0).execute();
         }
 	}
