@@ -13,7 +13,7 @@ public final class CancelQuitListener implements DialogInterface.OnCancelListene
   }
 
   /**
-   * The level is read before the saved game is cleared. Reset and restart happen only in
+   * The level is read before the board goes back to its start. Reset and restart happen only in
    * CancelQuitCallback, once the provider reports done.
    */
   @Override public final void onCancel(DialogInterface p1) {
@@ -21,7 +21,7 @@ public final class CancelQuitListener implements DialogInterface.OnCancelListene
     FragmentActivity activity = fragment.getActivity();
     CancelQuitCallback callback = new CancelQuitCallback(this);
     int level = SinglePlayerGameFragment.getGame(fragment).getMarkX();
-    SinglePlayerGameFragment.clearSavedGame(fragment);
+    SinglePlayerGameFragment.restartLevel(fragment);
     provider.showInterstitial(activity, callback, level);
   }
 }

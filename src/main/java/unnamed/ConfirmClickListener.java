@@ -17,7 +17,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
   }
 
   /**
-   * Reads the level, clears the saved game, then shows the interstitial. The game starts from
+   * Reads the level, loads the next level, then shows the interstitial. The game starts from
    * ConfirmCallback, and the dialog closes without waiting for the ad.
    */
   @Override public final void onClick(View p1) {
@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     FragmentActivity activity = fragment.getActivity();
     ConfirmCallback callback = new ConfirmCallback(this);
     int level = SinglePlayerGameFragment.getGame(fragment).getMarkX();
-    SinglePlayerGameFragment.resetSavedGame(fragment);
+    SinglePlayerGameFragment.playNextLevel(fragment);
     provider.showInterstitial(activity, callback, level);
 
     dialog.dismiss();

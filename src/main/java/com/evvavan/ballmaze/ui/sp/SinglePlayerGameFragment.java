@@ -45,12 +45,12 @@ public class SinglePlayerGameFragment extends BasePredefinedLevelGameFragment {
     }
 
     /** Replay: the board goes back to the level's start. */
-    public static void clearSavedGame(SinglePlayerGameFragment f) {
+    public static void restartLevel(SinglePlayerGameFragment f) {
         f.gameCore.reset();
     }
 
     /** Next: the following level is loaded, crossing into the next stage after a stage's last level. */
-    public static void resetSavedGame(SinglePlayerGameFragment f) {
+    public static void playNextLevel(SinglePlayerGameFragment f) {
         f.nextLevel();
     }
 
