@@ -33,13 +33,13 @@ public class MultiplayerStartDialog extends TriggerableDialogFragment {
 
 	private TextSwitcher timerSwitcher;
 
-	private int opponentIndex;
+	private int waitingRes;
 
-	public static MultiplayerStartDialog newInstance(int opponent, int descriptionRes) {
+	public static MultiplayerStartDialog newInstance(int waitingRes, int descriptionRes) {
 		MultiplayerStartDialog d = new MultiplayerStartDialog();
 		// Kept in the arguments, so a dialog that the fragment manager recreates has them again.
 		Bundle args = new Bundle();
-		args.putInt("opponent", opponent);
+		args.putInt("opponent", waitingRes);
 		args.putInt("description", descriptionRes);
 		args.putInt("timeout", 5000);
 		d.setArguments(args);
@@ -49,7 +49,7 @@ public class MultiplayerStartDialog extends TriggerableDialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		opponentIndex = getArguments().getInt("opponent");
+		waitingRes = getArguments().getInt("opponent");
 		descriptionRes = getArguments().getInt("description");
 		timeoutMs = getArguments().getInt("timeout");
 	}

@@ -37,9 +37,9 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
     /* ui components */
     private View signInPanel;
     private View signedInPanel;
-    private Button createButton;
-    private Button joinButton;
-    private Button quickButton;
+    private Button quickMatchButton;
+    private Button selectPlayersButton;
+    private Button invitationsButton;
 
     /* ball maze mode */
     public GameMode mode;
@@ -117,14 +117,14 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
         SignInButton signInButton = (SignInButton) signInPanel.findViewById(R.id.sign_in_button);
         signInButton.setOnClickListener(new CreateClickListener(this));
 
-        createButton = (Button) rootView.findViewById(R.id.quick_match);
-        joinButton = (Button) rootView.findViewById(R.id.select_players);
+        quickMatchButton = (Button) rootView.findViewById(R.id.quick_match);
+        selectPlayersButton = (Button) rootView.findViewById(R.id.select_players);
         // Both panels are assigned above, so showSignedIn can toggle them. The activity is
         // attached before the view is created.
         if (activity != null && activity.gameHelper.isSignedIn()) {
             showSignedIn();
         }
-        quickButton = (Button) rootView.findViewById(R.id.show_invitations);
+        invitationsButton = (Button) rootView.findViewById(R.id.show_invitations);
 
         ((TextView) rootView.findViewById(R.id.title)).setText(mode.titleRes);
         ((TextView) rootView.findViewById(R.id.description)).setText(mode.descriptionRes);
@@ -132,7 +132,7 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
         ((TextView) rootView.findViewById(R.id.game_time)).setText(mode.winsRes);
 
         InviteClickListener inviteClickListener = new InviteClickListener(this);
-        createButton.setOnClickListener(inviteClickListener);
+        quickMatchButton.setOnClickListener(inviteClickListener);
         ImageButton iconButton = (ImageButton) rootView.findViewById(R.id.fab);
         // Layouts without the icon button or icon image are allowed; both are checked for null.
         if (iconButton != null) {
@@ -140,8 +140,8 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
             TintUtil.setLongClickToast(getActivity(), iconButton, R.string.quick_match);
         }
 
-        joinButton.setOnClickListener(new JoinClickListener(this));
-        quickButton.setOnClickListener(new CancelClickListener(this));
+        selectPlayersButton.setOnClickListener(new JoinClickListener(this));
+        invitationsButton.setOnClickListener(new CancelClickListener(this));
 
         int iconTint = getResources().getColor(R.color.theme_primary);
         ImageView iconView = (ImageView) rootView.findViewById(R.id.ic_info);
