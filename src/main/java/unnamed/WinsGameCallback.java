@@ -29,12 +29,12 @@ public final class WinsGameCallback implements ChallengeListener {
   }
 
   @Override public final void onPositionUpdate(int slotId, int newPos) {
-    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerName, slotId);
     tile.setPlaceText(newPos);
   }
 
   @Override public final void onStateUpdate(int slotId, int newPos, int winCount) {
-    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerName, slotId);
     tile.setPlaceText(newPos);
 
     fragment.onSlotWin(tile);
@@ -72,14 +72,14 @@ public final class WinsGameCallback implements ChallengeListener {
     if (!tile.finished) {
       tile.finished = true;
 
-      if (tile != null && XWinsGameFragment.getBoardView2(fragment) != null) {
+      if (tile != null && XWinsGameFragment.getMultiplayerBoardView(fragment) != null) {
         Toast.makeText(fragment.getActivity(),
             displayName + " " + fragment.getString(2131755129),
             Toast.LENGTH_SHORT).show();
 
         tile.card.setBackgroundColor(fragment.getResources().getColor(2131427425));
         tile.winCountView.setTextColor(fragment.getResources().getColor(2131427430));
-        XWinsGameFragment.getBoardView2(fragment).removeOverlay(playerName);
+        XWinsGameFragment.getMultiplayerBoardView(fragment).removeOverlay(playerName);
       }
 
       if (fragment.gameController != null && fragment.gameController.isGameOver()) {
@@ -106,7 +106,7 @@ public final class WinsGameCallback implements ChallengeListener {
 
   @Override
   public final void onFullStateUpdate(int slotId, int newPos, int wins, long time) {
-    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerName, slotId);
     tile.setPlaceText(newPos);
     tile.setWinCount(wins);
 

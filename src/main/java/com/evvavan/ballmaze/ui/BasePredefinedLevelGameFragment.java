@@ -35,7 +35,7 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
     public StageSet levelLoader;
     public int level = 0;
     public int stage = 1;
-    protected ColorTransition tutorialHelper;
+    protected ColorTransition colorTransition;
     protected View extendedActionbar;
     protected Animation currentAnimation;
     protected Animation forwardAnimation, backwardAnimation;
@@ -84,8 +84,8 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
         // The arguments are stored as the new stage and level. The stage comparison must run
         // before the fields are overwritten, or the colors would never animate.
         super.onPositionChanged(newStage, newLevel);
-        if (stage != newStage && tutorialHelper != null) {
-            tutorialHelper.animateColors(levelLoader.getColor1Resource(newStage), levelLoader.getColor2Resource(newStage));
+        if (stage != newStage && colorTransition != null) {
+            colorTransition.animateColors(levelLoader.getColor1Resource(newStage), levelLoader.getColor2Resource(newStage));
         }
         stage = newStage;
         level = newLevel;
@@ -180,10 +180,10 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
         // The first resume creates the transition with the stage colors. Later resumes animate to
         // the colors of the current stage. The activity must be both an AppCompatActivity and a
         // ColorListener.
-        if (tutorialHelper != null) {
-            tutorialHelper.animateColors(levelLoader.getColor1Resource(stage), levelLoader.getColor2Resource(stage));
+        if (colorTransition != null) {
+            colorTransition.animateColors(levelLoader.getColor1Resource(stage), levelLoader.getColor2Resource(stage));
         } else if (getActivity() instanceof AppCompatActivity) {
-            tutorialHelper = new ColorTransition(((AppCompatActivity) getActivity()), ((ColorListener) getActivity()), extendedActionbar, levelLoader.getColor1Resource(stage),
+            colorTransition = new ColorTransition(((AppCompatActivity) getActivity()), ((ColorListener) getActivity()), extendedActionbar, levelLoader.getColor1Resource(stage),
                     levelLoader.getColor2Resource(stage));
         } else {
             throw new RuntimeException("Parent activity must extend ActionBarActivity!");

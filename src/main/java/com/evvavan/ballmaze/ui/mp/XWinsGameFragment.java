@@ -52,7 +52,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     private GenerationListener startListener;
 
     /* game views */
-    private BallMazeMultiplayerBoardView boardView2;
+    private BallMazeMultiplayerBoardView multiplayerBoardView;
     /**
      * Holds the remote slots only; localSlot is kept apart and never added here.
      */
@@ -118,8 +118,8 @@ public class XWinsGameFragment extends BaseMPGameFragment {
         return fragment.gameCore;
     }
 
-    public static BallMazeMultiplayerBoardView getBoardView2(XWinsGameFragment fragment) {
-        return fragment.boardView2;
+    public static BallMazeMultiplayerBoardView getMultiplayerBoardView(XWinsGameFragment fragment) {
+        return fragment.multiplayerBoardView;
     }
 
     public static int incrementWinCount(XWinsGameFragment fragment) {
@@ -223,7 +223,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
                 // Colours cycle through the five entries, e.g. index 6 takes playerColors[1].
                 // getParticipantIds must return at most three ids, one per slot.
                 int playerColor = playerColors[idx % playerColors.length];
-                boardView2.addOverlay(playerId, playerColor);
+                multiplayerBoardView.addOverlay(playerId, playerColor);
                 XWinsViewHolder slot = slots.get(idx);
                 slot.winCountView.setTextColor(getResources().getColor(playerColor));
                 // Each participant gets its own callback and handler, keyed by participant id.
@@ -275,8 +275,8 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     private void animateRoundChange(int val) {
-        // Fades the base boardView, not boardView2, out over 200 ms. visIn is handed to the
-        // listener on visOut instead of being started here.
+        // Fades boardView, the same view as multiplayerBoardView, out over 200 ms. visIn is
+        // handed to the listener on visOut instead of being started here.
         ObjectAnimator visOut = ObjectAnimator.ofFloat(boardView, "alpha", 0f);
         visOut.setDuration(200);
         ObjectAnimator visIn = ObjectAnimator.ofFloat(boardView, "alpha", 1f);
@@ -365,7 +365,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
-        boardView2 = (BallMazeMultiplayerBoardView) rootView.findViewById(R.id.board);
+        multiplayerBoardView = (BallMazeMultiplayerBoardView) rootView.findViewById(R.id.board);
 
         localSlot = createSlot(rootView.findViewById(R.id.player1), true);
         // Cleared first so a recreated view does not add slots next to stale ones.

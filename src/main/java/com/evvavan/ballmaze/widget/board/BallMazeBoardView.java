@@ -59,7 +59,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 	private AnimatedArrow arrow;
 
 	// animations
-	private int animationDuration2 = 250;
+	private int transitionDuration = 250;
     /**
      * Shared listener that is passed to the move animation only when the level finished listener
      * has to be notified.
@@ -116,7 +116,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 	@Override
 	public final void disableAnimations()
 	{
-		animationDuration2 = 0;
+		transitionDuration = 0;
 		
 		super.disableAnimations();
 	}
@@ -351,13 +351,13 @@ public class BallMazeBoardView extends BoardViewGroup implements
 		// tiles selected.
 		if (tiles != null && from != to) {
 			for (ColorTransitionDrawable tile : tiles) {
-				tile.reverseTransition(animationDuration2);
+				tile.reverseTransition(transitionDuration);
 			}
 		}
 		tiles = (List<ColorTransitionDrawable>) tileDrawables.get(to);
 		if (tiles != null) {
 			for (ColorTransitionDrawable tile : tiles) {
-				tile.startTransition(animationDuration2);
+				tile.startTransition(transitionDuration);
 			}
 		}
 		invalidate();
