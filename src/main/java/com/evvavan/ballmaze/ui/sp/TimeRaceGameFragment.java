@@ -2,7 +2,6 @@ package com.evvavan.ballmaze.ui.sp;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -210,7 +209,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
 		// appears.
 		if (getActivity() != null && getActivity() instanceof TimeRaceActivity) {
             TimeRaceActivity activity = (TimeRaceActivity) getActivity();
-            GameClient mGameClient = activity.getGameHelper().getApiClient();
+            GameClient gameClient = activity.getGameHelper().getApiClient();
             int points = mPoints;
 
             // store the points if they beat the saved top score
@@ -230,26 +229,26 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             }
 
             // submit points
-            Achievements.pointsAchievement.submit(mGameClient, getString(R.string.leaderbord_time_race), points);
+            Achievements.pointsAchievement.submit(gameClient, getString(R.string.leaderbord_time_race), points);
 
             // game specific
             // played 1 game of that
-            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_first));
+            Achievements.milestoneAchievement.unlock(gameClient, getString(R.string.achievement_tr_first));
 
             // get 1000 points in one game
             if (points >= 1000) {
                 // The thresholds are nested, so a 10000-point game unlocks all four point
                 // achievements in one pass.
-                Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_1000));
+                Achievements.milestoneAchievement.unlock(gameClient, getString(R.string.achievement_tr_1000));
                 // get 3000 points in one game
                 if (points >= 3000) {
-                    Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_3000));
+                    Achievements.milestoneAchievement.unlock(gameClient, getString(R.string.achievement_tr_3000));
                     // get 5000 points in one game
                     if (points >= 5000) {
-                        Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_5000));
+                        Achievements.milestoneAchievement.unlock(gameClient, getString(R.string.achievement_tr_5000));
                         // get 10000 points in one game
                         if (points >= 10000) {
-                            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_10000));
+                            Achievements.milestoneAchievement.unlock(gameClient, getString(R.string.achievement_tr_10000));
                         }
                     }
                 }
@@ -258,17 +257,13 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             // This is read after the possible update above, so a new record shows the same number
             // as the points.
             int highScore = StageSetHolder.current.saveData.topScore;
-            Activity activity1 = getActivity();
-            DialogInterface.OnDismissListener dismissListener = this.mDismissListener;
-            int points2 = this.mPoints;
-            LayoutInflater layoutInflater = activity1.getLayoutInflater();
 
-            View v = layoutInflater.inflate(LayoutRes.dialog_sp_time_race_results, null);
+            View v = activity.getLayoutInflater().inflate(LayoutRes.dialog_sp_time_race_results, null);
 
-            ButtonDialogBuilder builder = new ButtonDialogBuilder(activity1);
+            ButtonDialogBuilder builder = new ButtonDialogBuilder(activity);
 
             // A zero score gets its own title, even when the record is also zero.
-            if (points2 == 0) {
+            if (points == 0) {
                 builder.setTitle(StringIds2.mode_time_race_results_zero);
             } else if (newHighScore) {
                 builder.setTitle(StringIds2.mode_time_race_new_highscore);
@@ -276,23 +271,23 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
                 builder.setTitle(StringIds2.mode_time_race_results);
             }
 
-            TextView mPointsTxt = (TextView) v.findViewById(ViewIds2.points);
-            mPointsTxt.setText(String.valueOf(points2));
+            TextView pointsText = (TextView) v.findViewById(ViewIds2.points);
+            pointsText.setText(String.valueOf(points));
 
-            TextView mPointsHighScoreTxt = (TextView) v.findViewById(ViewIds2.points_high_score);
-            mPointsHighScoreTxt.setText(String.valueOf(highScore));
+            TextView highScoreText = (TextView) v.findViewById(ViewIds2.points_high_score);
+            highScoreText.setText(String.valueOf(highScore));
 
-            TextView mPointsLabel = (TextView) v.findViewById(ViewIds2.points_txt);
-            mPointsLabel.setText(TextFormatter.getQuantityText(activity1.getResources(), StringRes.points_plural, points2));
+            TextView pointsLabel = (TextView) v.findViewById(ViewIds2.points_txt);
+            pointsLabel.setText(TextFormatter.getQuantityText(activity.getResources(), StringRes.points_plural, points));
 
-            TextView mPointsHighScoreLabel = (TextView) v.findViewById(ViewIds2.points_high_score_txt);
-            mPointsHighScoreLabel.setText(TextFormatter.getQuantityText(activity1.getResources(), StringRes.points_plural, highScore));
+            TextView highScoreLabel = (TextView) v.findViewById(ViewIds2.points_high_score_txt);
+            highScoreLabel.setText(TextFormatter.getQuantityText(activity.getResources(), StringRes.points_plural, highScore));
 
             // The dialog cannot be cancelled, so only the button closes it, and the closing goes
             // through the dismiss listener.
             AlertDialog resultsDialog = builder.setCustomView(v).setPositiveButton(StringIds2.btn_go_again, null).setCancelable(false).create();
 
-            resultsDialog.setOnDismissListener(dismissListener);
+            resultsDialog.setOnDismissListener(mDismissListener);
             resultsDialog.show();
         }
     }
