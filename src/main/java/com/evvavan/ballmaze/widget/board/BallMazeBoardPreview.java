@@ -83,13 +83,13 @@ public class BallMazeBoardPreview extends BallMazeBoardView
 	}
 
 	@Override
-	protected final void positionChild(BoardCell v, int col, int row)
+	protected final void positionChild(BoardCell cell, int col, int row)
 	{
 		// Each cell is offset by its share of the content size: 700 px across 7 columns puts
 		// column 3 at 700 * 3 / 7 = 300.
-		v.view.setTranslationX(contentWidth * col / boardWidth);
-		v.view.setTranslationY(contentHeight * row / boardHeight);
-		v.col = col;
-		v.row = row;
+		cell.view.setTranslationX(contentWidth * col / boardWidth);
+		cell.view.setTranslationY(contentHeight * row / boardHeight);
+		cell.col = col;
+		cell.row = row;
 	}
 }

@@ -472,9 +472,9 @@ public class BoardViewGroup extends ViewGroup {
         int fieldHeightSpec = MeasureSpec.makeMeasureSpec(fieldHeight, MeasureSpec.EXACTLY);
 
         // Only the field views are measured here. The overlay, movable and fixed views are not.
-        for (int fview = 0; fview < boardHeight; fview++) {
-            for (int sview = 0; sview < boardWidth; sview++) {
-                View view = getChildAt(fview * boardWidth + sview);
+        for (int row = 0; row < boardHeight; row++) {
+            for (int col = 0; col < boardWidth; col++) {
+                View view = getChildAt(row * boardWidth + col);
 
                 if (view != null) {
                     measureChildWithMargins(view, fieldWidthSpec, 0, fieldHeightSpec, 0);
@@ -536,9 +536,9 @@ public class BoardViewGroup extends ViewGroup {
             viewLeft = scrollX;
             viewTop = scrollY;
 
-            for (int fview = 0; fview < boardHeight; fview++) {
-                for (int sview = 0; sview < boardWidth; sview++) {
-                    View view = getChildAt(fview * boardWidth + sview);
+            for (int row = 0; row < boardHeight; row++) {
+                for (int col = 0; col < boardWidth; col++) {
+                    View view = getChildAt(row * boardWidth + col);
 
                     // A missing field view ends the pass here. Overlay, movable and fixed views
                     // are then not laid out, and needsLayout stays true.
@@ -548,10 +548,10 @@ public class BoardViewGroup extends ViewGroup {
 
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                    view.layout(scrollX + sview * contentWidth / boardWidth + lp.leftMargin,
-                            scrollY + fview * contentHeight / boardHeight + lp.topMargin,
-                            scrollX + (sview + 1) * contentWidth / boardWidth - lp.rightMargin,
-                            scrollY + (fview + 1) * contentHeight / boardHeight - lp.bottomMargin);
+                    view.layout(scrollX + col * contentWidth / boardWidth + lp.leftMargin,
+                            scrollY + row * contentHeight / boardHeight + lp.topMargin,
+                            scrollX + (col + 1) * contentWidth / boardWidth - lp.rightMargin,
+                            scrollY + (row + 1) * contentHeight / boardHeight - lp.bottomMargin);
                 }
             }
 
