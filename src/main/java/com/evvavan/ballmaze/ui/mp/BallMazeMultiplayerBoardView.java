@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.evvavan.ballmaze.widget.board.BallMazeBoardView;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,10 +15,9 @@ import unnamed.BallDrawable;
 public class BallMazeMultiplayerBoardView extends BallMazeBoardView {
 
 	/**
-	 * Opponent balls keyed by account string. The raw map's values are cast to ImageView when
-	 * read.
+	 * Opponent balls keyed by account string.
 	 */
-	private Map overlays = new HashMap();
+	private Map<String, ImageView> overlays = new HashMap<>();
 
 	public BallMazeMultiplayerBoardView(Context context) {
 		super(context);
@@ -41,7 +39,7 @@ public class BallMazeMultiplayerBoardView extends BallMazeBoardView {
 		super.onPositionChanged(stage, level);
 
 		int w = gameCore.getWidth(), h = gameCore.getHeight();
-		for (ImageView peer : (Collection<ImageView>) overlays.values()) {
+		for (ImageView peer : overlays.values()) {
 			// After the local position changes, every opponent ball is re-animated against the
 			// current board size.
 			animateMoveTo(peer, w, h, null);
@@ -53,7 +51,7 @@ public class BallMazeMultiplayerBoardView extends BallMazeBoardView {
 		super.setBoardSize(width, height);
 
 		// After a resize, each overlay is re-added with the new board dimensions.
-		for (View peer : (Collection<View>) overlays.values()) {
+		for (View peer : overlays.values()) {
 			addMovableView(peer, gameCore.getWidth(), gameCore.getHeight());
 		}
 	}
@@ -67,7 +65,7 @@ public class BallMazeMultiplayerBoardView extends BallMazeBoardView {
 	}
 
 	public final synchronized void moveOverlay(String account, int index) {
-		ImageView peer = (ImageView) overlays.get(account);
+		ImageView peer = overlays.get(account);
 		// Accounts with no overlay are ignored.
 		if (peer != null) {
 			animateToIndex(peer, index);
@@ -75,7 +73,7 @@ public class BallMazeMultiplayerBoardView extends BallMazeBoardView {
 	}
 
 	public final synchronized void removeOverlay(String account) {
-		ImageView peer = (ImageView) overlays.remove(account);
+		ImageView peer = overlays.remove(account);
 		// Removing an unknown account does nothing.
 		if (peer != null) {
 			removeMovableView(peer);

@@ -46,10 +46,9 @@ public class BallMazeBoardView extends BoardViewGroup implements
 	// resources
 	protected TileStyleFactory colorManager;
 	/**
-	 * Maps a cell value to the list of transition drawables made for that value; the raw type
-	 * means every read is cast.
+	 * Maps a cell value to the list of transition drawables made for that value.
 	 */
-	protected SparseArray tileDrawables;
+	protected SparseArray<List<ColorTransitionDrawable>> tileDrawables;
 	private Drawable backgroundDrawable;
 	private ImageView coverView;
 
@@ -139,7 +138,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 
 		this.colorManager = colorManager;
 		// A fresh map, so drawables from an earlier setup are no longer cross-faded.
-		this.tileDrawables = new SparseArray();
+		this.tileDrawables = new SparseArray<>();
 		this.backgroundDrawable = DrawableFactory.createTargetDrawable(getContext());
 		
 		setAnimationCacheEnabled(true);
@@ -277,7 +276,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 			}
 			
 			// tiles are needed during paint changed event
-			List<ColorTransitionDrawable> tiles = (List<ColorTransitionDrawable>) tileDrawables.get(cell);
+			List<ColorTransitionDrawable> tiles = tileDrawables.get(cell);
 			if (tiles == null)
 			{
 				tiles = new ArrayList<ColorTransitionDrawable>();
@@ -346,7 +345,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 		
 		// prepare animation
 		List<ColorTransitionDrawable> tiles;
-		tiles = (List<ColorTransitionDrawable>) tileDrawables.get(from);
+		tiles = tileDrawables.get(from);
 		// When from equals to, the old tiles are not faded back, so a repeated value keeps its
 		// tiles selected.
 		if (tiles != null && from != to) {
@@ -354,7 +353,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 				tile.reverseTransition(transitionDuration);
 			}
 		}
-		tiles = (List<ColorTransitionDrawable>) tileDrawables.get(to);
+		tiles = tileDrawables.get(to);
 		if (tiles != null) {
 			for (ColorTransitionDrawable tile : tiles) {
 				tile.startTransition(transitionDuration);

@@ -36,8 +36,8 @@ public class BoardViewGroup extends ViewGroup {
     protected int boardWidth = 1;
     protected int boardHeight = 1;
     private PathOverlayView pathOverlay;
-    private Map movableViews;
-    private Map fixedViews;
+    private Map<View, BoardCell> movableViews;
+    private Map<View, BoardCell> fixedViews;
     // Free space between the ball and the field edge, plus the field padding
     private float cellMargin;
     /**
@@ -102,8 +102,8 @@ public class BoardViewGroup extends ViewGroup {
     }
 
     protected void init() {
-        this.movableViews = new HashMap();
-        this.fixedViews = new HashMap();
+        this.movableViews = new HashMap<>();
+        this.fixedViews = new HashMap<>();
         this.fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out);
         this.fadeInAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in);
         this.padding = (int) getResources().getDimension(DimenIds.field_padding);
@@ -222,7 +222,7 @@ public class BoardViewGroup extends ViewGroup {
      */
     public final void animateMoveTo(View view, final int col, final int row, Animator.AnimatorListener listener) {
         if (movableViews.size() > 0) {
-            final BoardCell cell = (BoardCell) movableViews.get(view);
+            final BoardCell cell = movableViews.get(view);
 
             if (cell != null) {
                 // The listener gets onAnimationStart and onAnimationEnd synchronously with a null
@@ -371,7 +371,7 @@ public class BoardViewGroup extends ViewGroup {
 
     public final void moveView(View view, int col, int row) {
         if (movableViews.size() > 0) {
-            final BoardCell cell = (BoardCell) movableViews.get(view);
+            final BoardCell cell = movableViews.get(view);
 
             if (cell != null) {
                 positionChild(cell, col, row);
@@ -565,9 +565,7 @@ public class BoardViewGroup extends ViewGroup {
             }
 
             // Moving elements
-            for (Object cellObj : movableViews.values()) {
-                BoardCell cell = (BoardCell)cellObj;
-
+            for (BoardCell cell : movableViews.values()) {
                 // A view in motion is left alone, so layout does not snap it mid-animation.
                 if (cell.mAnimator != null && cell.mAnimator.isRunning()) {
                     continue;
@@ -586,9 +584,7 @@ public class BoardViewGroup extends ViewGroup {
             }
 
             // Fixed Elements
-            for (Object cellObj : fixedViews.values()) {
-                BoardCell cell = (BoardCell)cellObj;
-
+            for (BoardCell cell : fixedViews.values()) {
                 MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) cell.view.getLayoutParams();
 
                 // Fixed views are placed directly at their column and row, spanning scaleX by
