@@ -141,7 +141,7 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 
 		ButtonDialogBuilder b = new ButtonDialogBuilder(getActivity());
 		b.setTitle(StringIds2.last_player).setMessage(StringIds2.last_player_description)
-				.setNeutralButton(android.R.string.ok, new ReadyClickListener(BaseMPGameFragment.this)).setCancelable(false);
+				.setNeutralButton(android.R.string.ok, new ReadyClickListener(this)).setCancelable(false);
 		Dialog d = b.create();
 		d.show();
 

@@ -317,23 +317,22 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onColorSelected(int position) {
-        super.onColorSelected(position);
+    public final void onColorSelected(int type) {
+        super.onColorSelected(type);
 
         // session is null outside startSession/stopSession. Rewinding before writing makes each
         // message start at index 0; without it the buffer position keeps growing until put
         // overflows. The cast binds the call to Buffer.rewind(), which also exists on runtimes
         // where ByteBuffer lacks its own override.
         if (session != null) {
-            // message type 25, sender id, selected position
-            ChallengeRemoteDataSender sender = session;
-            ((Buffer) sender.scoreBuffer).rewind();
-            sender.scoreBuffer.put((byte) 25);
-            sender.scoreBuffer.put(sender.matchId);
-            sender.scoreBuffer.putInt(position);
+            // message type 25, sender id, selected colour
+            ((Buffer) session.scoreBuffer).rewind();
+            session.scoreBuffer.put((byte) 25);
+            session.scoreBuffer.put(session.matchId);
+            session.scoreBuffer.putInt(type);
             // array() is the whole backing array, so bytes past the six written here are sent as
             // well.
-            sender.sendMessage(sender.scoreBuffer.array());
+            session.sendMessage(session.scoreBuffer.array());
         }
     }
 
@@ -356,13 +355,12 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
 
             animateView(playerView, playerView.winCount);
 
-            AchievementManager manager = achievements;
             // Every entry of pendingAchievements is submitted after each level win that does not
             // end the match.
-            for (String set : AchievementManager.pendingAchievements) {
-                AchievementManager.unlockAchievementId(manager.client, set);
+            for (String id : AchievementManager.pendingAchievements) {
+                AchievementManager.unlockAchievementId(achievements.client, id);
             }
-            AchievementManager.unlockAchievementResource(manager.context, manager.client,
+            AchievementManager.unlockAchievementResource(achievements.context, achievements.client,
                     StringIds2.achievement_1v1_1_win_l);
         }
     }
@@ -389,11 +387,10 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
                 rematchRequested = false;
             }
 
-            AchievementManager manager = achievements;
-            for (String set : AchievementManager.unlockedAchievements) {
-                AchievementManager.unlockAchievementId(manager.client, set);
+            for (String id : AchievementManager.unlockedAchievements) {
+                AchievementManager.unlockAchievementId(achievements.client, id);
             }
-            AchievementManager.unlockAchievementResource(manager.context, manager.client,
+            AchievementManager.unlockAchievementResource(achievements.context, achievements.client,
                     StringIds2.achievement_1v1_1_win);
         }
     }
