@@ -18,9 +18,9 @@ public class MultiplayerSelectActivity extends BaseMultiplayerActivity {
 
     private GameMode selectedMode;
 
-    public static Intent createIntent(Activity activity, GameMode val) {
+    public static Intent createIntent(Activity activity, GameMode mode) {
         Intent starter = new Intent(activity, MultiplayerSelectActivity.class);
-        starter.putExtra("gv", val.id);
+        starter.putExtra("gv", mode.id);
         return starter;
     }
 

@@ -44,13 +44,13 @@ public class TimeRaceInfoActivity extends BaseSignInActivity implements InfoList
     }
 
     @Override
-    public final void onSaveDataChanged(SaveData simpleSaveData) {
-        super.onSaveDataChanged(simpleSaveData);
+    public final void onSaveDataChanged(SaveData saveData) {
+        super.onSaveDataChanged(saveData);
         // The high score is passed on only when the fragment in R.id.filler is the time race info
         // fragment; any other fragment there is left alone.
         Fragment infoFragment = getSupportFragmentManager().findFragmentById(R.id.filler);
         if (infoFragment instanceof TimeRaceInfoFragment) {
-            ((TimeRaceInfoFragment) infoFragment).updateHighScore(simpleSaveData);
+            ((TimeRaceInfoFragment) infoFragment).updateHighScore(saveData);
         }
     }
 }

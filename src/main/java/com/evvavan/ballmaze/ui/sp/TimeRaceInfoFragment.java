@@ -98,12 +98,12 @@ public class TimeRaceInfoFragment extends Fragment {
         updateHighScore(StageSetHolder.current.saveData);
     }
 
-    protected final void updateHighScore(SaveData simpleSaveData) {
+    protected final void updateHighScore(SaveData saveData) {
         // Calls before onCreateView are ignored. Missing save data shows as 0 points.
         if (highScoreView != null) {
             int highScore = 0;
-            if (simpleSaveData != null) {
-                highScore = simpleSaveData.topScore;
+            if (saveData != null) {
+                highScore = saveData.topScore;
             }
 
             highScoreView.setText(getString(R.string.high_score) + ": " + getResources().getQuantityString(R.plurals.points_plural, highScore, highScore));

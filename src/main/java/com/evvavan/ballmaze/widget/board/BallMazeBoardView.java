@@ -417,8 +417,8 @@ public class BallMazeBoardView extends BoardViewGroup implements
 			// arrows indicate the next move
 			SearchNode solution = path.get(0);
 			
-			int ball_col = gameCore.getColumn();
-			int ball_row = gameCore.getRow();
+			int ballCol = gameCore.getColumn();
+			int ballRow = gameCore.getRow();
 			Direction direction = solution.direction;
 			int tile = solution.cell;
 			
@@ -441,7 +441,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 			arrow.setParent(this);
 			// The arrow is placed one cell in size at the ball cell, shifted by the offsets set by
 			// setDirection.
-			addFixedView(arrow, ball_col + arrow.getXoff(), ball_row + arrow.getYoff(), 1, 1);
+			addFixedView(arrow, ballCol + arrow.getXoff(), ballRow + arrow.getYoff(), 1, 1);
 			
 			arrow.animator.start();
 		}
