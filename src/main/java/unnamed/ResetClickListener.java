@@ -15,7 +15,7 @@ public final class ResetClickListener implements View.OnClickListener {
    * Removes this page's tutorial header, then marks the first run finished on the current set.
    */
   @Override public final void onClick(View v) {
-    LevelSelectStageFragment.getStageData(fragment).clearHeader();
+    LevelSelectStageFragment.getAdapter(fragment).clearHeader();
 
     StageSetHolder.current.finishFirstRun();
   }

@@ -17,7 +17,7 @@ public final class StageSpanLookup extends GridLayoutManager.SpanSizeLookup {
    * Position 0 returns defaultPage only while the header view is set. Every other case returns 1.
    */
   @Override public final int getSpanSize(int position) {
-    boolean flg = LevelSelectStageFragment.getStageData(fragment).headerView != null;
+    boolean flg = LevelSelectStageFragment.getAdapter(fragment).headerView != null;
     if (!flg || position != 0) return 1;
     return defaultPage;
   }

@@ -20,7 +20,7 @@ public final class StartLevelClickListener implements View.OnClickListener {
     // nothing. Starts stage 0, level 0.
     if (activity != null && activity instanceof SinglePlayerLevelSelectActivity) {
       ((SinglePlayerLevelSelectActivity) activity).onStageSelected(0, 0);
-      LevelSelectStageFragment.getStageData(fragment).clearHeader();
+      LevelSelectStageFragment.getAdapter(fragment).clearHeader();
 
       StageSetHolder.current.finishFirstRun();
     }

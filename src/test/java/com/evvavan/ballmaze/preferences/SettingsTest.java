@@ -165,7 +165,7 @@ public class SettingsTest
 		// the level cards shown on return are drawn by a preview cache made for colour-blind mode
 		Fragment levels = c.get().getSupportFragmentManager().findFragmentById(R.id.frame);
 		for (Fragment page : levels.getChildFragmentManager().getFragments())
-			assertEquals("NC", LevelSelectStageFragment.getStageData((LevelSelectStageFragment) page).levelCache.tag);
+			assertEquals("NC", LevelSelectStageFragment.getAdapter((LevelSelectStageFragment) page).levelCache.tag);
 		SinglePlayerGameFragment g = play(c, 1, 0);
 		assertFalse(colourTileShape(g) instanceof RoundRectDrawable);
 	}

@@ -49,7 +49,7 @@ public class LevelSelectStageFragment extends Fragment implements StageSetListen
         return f.stage;
     }
 
-    public static LevelGridAdapter getStageData(LevelSelectStageFragment f) {
+    public static LevelGridAdapter getAdapter(LevelSelectStageFragment f) {
         return f.adapter;
     }
 
