@@ -25,7 +25,7 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 
 	public long totalTime;
 
-	protected int retryCount = 0;
+	protected int roundCount = 0;
 
 	public Handler handler = new Handler();
 
@@ -118,7 +118,7 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 	 */
 	public void startNewRound() {
 		resetBoard();
-		retryCount++;
+		roundCount++;
 		if (pendingDialog != null) {
 			pendingDialog.startCountdown();
 			pendingDialog = null;
