@@ -7,20 +7,20 @@ final class BitFlagsImpl extends MetaKeyImpl
 {
 
   @Override
-  public final int normalizeMetaState(int paramInt)
+  public final int normalizeMetaState(int metaState)
   {
-    return BitUtils.normalizeMetaState(paramInt);
+    return BitUtils.normalizeMetaState(metaState);
   }
 
   @Override
-  public final boolean onKeyDown(int paramInt)
+  public final boolean metaStateHasShiftOnly(int metaState)
   {
-    return BitUtils.onKeyDown(paramInt);
+    return BitUtils.metaStateHasShiftOnly(metaState);
   }
 
   @Override
-  public final boolean onKeyUp(int paramInt)
+  public final boolean metaStateHasNoModifiers(int metaState)
   {
-    return BitUtils.onKeyUp(paramInt);
+    return BitUtils.metaStateHasNoModifiers(metaState);
   }
 }

@@ -15,7 +15,7 @@ final class BitUtils
   /**
    * True when Shift is the only modifier pressed.
    */
-  public static boolean onKeyDown(int metaState)
+  public static boolean metaStateHasShiftOnly(int metaState)
   {
     return KeyEvent.metaStateHasModifiers(metaState, KeyEvent.META_SHIFT_ON);
   }
@@ -23,7 +23,7 @@ final class BitUtils
   /**
    * True when no modifier is pressed.
    */
-  public static boolean onKeyUp(int metaState)
+  public static boolean metaStateHasNoModifiers(int metaState)
   {
     return KeyEvent.metaStateHasNoModifiers(metaState);
   }

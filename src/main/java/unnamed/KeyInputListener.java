@@ -3,14 +3,14 @@ package unnamed;
 import android.view.KeyEvent;
 
 /**
- * Keyboard/DPad input event listener.
+ * Meta-state checks and key tracking for key events.
  */
 interface KeyInputListener
 {
     /**
-     * Return values report whether the key was handled.
+     * The checks take a meta state as KeyEvent.getMetaState gives it.
      */
-    boolean onKeyDown(int keyCode);
-    boolean onKeyUp(int keyCode);
-    void onKeyEvent(KeyEvent event);
+    boolean metaStateHasShiftOnly(int metaState);
+    boolean metaStateHasNoModifiers(int metaState);
+    void startTracking(KeyEvent event);
 }

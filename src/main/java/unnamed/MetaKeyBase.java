@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 /**
- * Key handling works on meta-state bit masks. onKeyEvent does nothing here, and subclasses may
+ * Key handling works on meta-state bit masks. startTracking does nothing here, and subclasses may
  * override it.
  */
 class MetaKeyBase implements KeyInputListener {
@@ -40,7 +40,7 @@ class MetaKeyBase implements KeyInputListener {
     }
 
     @Override
-    public boolean onKeyDown(int i) {
+    public boolean metaStateHasShiftOnly(int i) {
         int normalizeMetaState = normalizeMetaState(i) & 247;
         // This is true only when the state is exactly 1 after bits 64 and 128 are removed. For
         // example, 64 gives 1 and 16 gives 18.
@@ -51,7 +51,7 @@ class MetaKeyBase implements KeyInputListener {
     }
 
     @Override
-    public boolean onKeyUp(int i) {
+    public boolean metaStateHasNoModifiers(int i) {
         // This is true only when no bit except 8 is set.
         if ((normalizeMetaState(i) & 247) == 0) {
             return true;
@@ -60,6 +60,6 @@ class MetaKeyBase implements KeyInputListener {
     }
 
     @Override
-    public void onKeyEvent(KeyEvent keyEvent) {
+    public void startTracking(KeyEvent keyEvent) {
     }
 }

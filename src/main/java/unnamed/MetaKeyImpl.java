@@ -3,14 +3,14 @@ package unnamed;
 import android.view.KeyEvent;
 
 /**
- * Changes only onKeyEvent, which starts key tracking; the meta-state checks come from MetaKeyBase.
+ * Changes only startTracking, which starts tracking; the meta-state checks come from MetaKeyBase.
  */
 class MetaKeyImpl extends MetaKeyBase {
     MetaKeyImpl() {
     }
 
     @Override
-    public final void onKeyEvent(KeyEvent keyEvent) {
+    public final void startTracking(KeyEvent keyEvent) {
         KeyEventHelper.startTracking(keyEvent);
     }
 }
