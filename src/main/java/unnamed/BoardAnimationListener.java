@@ -21,7 +21,7 @@ public final class BoardAnimationListener implements Animator.AnimatorListener {
   @Override public final void onAnimationEnd(Animator p1) {
     if (BallMazeBoardView.getGameWonListener(boardView) != null) {
       BallMazeBoardView.getGameWonListener(boardView)
-          .onSizeChanged(boardView.gameCore.getMoveCount(), boardView.gameCore.getSteps());
+          .onGameWon(boardView.gameCore.getMoveCount(), boardView.gameCore.getSteps());
     }
   }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives the new board dimensions.
+ * Told when a level is won, with the moves made and the level's minimum.
  */
 public interface SizeListener {
-  void onSizeChanged(int newWidth, int newHeight);
+  void onGameWon(int moves, int minimum);
 }

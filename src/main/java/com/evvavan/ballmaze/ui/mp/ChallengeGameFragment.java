@@ -212,7 +212,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     public void onDetach() {
         super.onDetach();
 
-        // achievements is only set between attach and detach; onSizeChanged and showWinDialog read
+        // achievements is only set between attach and detach; onGameWon and showWinDialog read
         // it.
         achievements = null;
     }
@@ -338,7 +338,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onSizeChanged(int n, int bestScore) {
+    public final void onGameWon(int n, int bestScore) {
         // The count is incremented before the check, so the fifth level won (4 becomes 5) ends the
         // match.
         playerView.incrementWinCount();
@@ -416,7 +416,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         playerView.countSwitcher.setInAnimation(inAnimation);
         playerView.countSwitcher.setOutAnimation(outAnimation);
         playerView.winsView = (TextView) rootView.findViewById(R.id.my_wins_total);
-        // The "/5" label matches the 5-win limit in onSizeChanged.
+        // The "/5" label matches the 5-win limit in onGameWon.
         playerView.winsView.setText("/5");
         playerView.boardView = (BallMazeBoardView) rootView.findViewById(R.id.my_board);
         playerView.boardController = gameCore;

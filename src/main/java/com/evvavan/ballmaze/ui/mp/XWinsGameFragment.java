@@ -312,7 +312,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onSizeChanged(int n, int bestScore) {
+    public final void onGameWon(int n, int bestScore) {
         // Unlike the 1v1 match, the count is not incremented here. A count of 5 or more sends the
         // final state with elapsed time.
         if (localSlot.winCount >= 5) {
@@ -393,7 +393,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
             slot.nameSwitcher.setInAnimation(inAnimation);
             slot.nameSwitcher.setOutAnimation(outAnimation);
             slot.scoreView = (TextView) playerView.findViewById(R.id.player_wins_total);
-            // The "/5" label matches the 5-win limit in onSizeChanged and onSlotWin.
+            // The "/5" label matches the 5-win limit in onGameWon and onSlotWin.
             slot.scoreView.setText("/5");
             slot.countSwitcher.setText("0");
 

@@ -80,7 +80,7 @@ public class SinglePlayerGameFragment extends BasePredefinedLevelGameFragment {
      * for a shortest solution, one less for each extra slide.
      */
     @Override
-    public void onSizeChanged(int moves, int minimum) {
+    public void onGameWon(int moves, int minimum) {
         final int stars = Math.min(4, Math.max(0, 4 - (moves - minimum)));
         levelLoader.saveData.updateStars(levelLoader.getLevelKey(stage, level), stars);
         ((BaseSignInActivity) getActivity()).saveState();

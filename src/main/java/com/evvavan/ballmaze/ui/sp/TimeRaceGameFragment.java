@@ -377,7 +377,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
     }
 
 	@Override
-	public final void onSizeChanged(int size1, int size2) {
+	public final void onGameWon(int size1, int size2) {
         // Called once per solved board. The running timer is replaced because the end time moves.
         mWinCount++;
 		// cancel the current CountDownTimer
