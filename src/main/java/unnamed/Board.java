@@ -18,10 +18,10 @@ public final class Board
 	protected int moveCount;
 	protected Cursor position;
 	/**
-	 * Both marks start at -1 until they are set. notifyPositionListeners passes them unchanged.
+	 * Both indexes start at -1 until they are set. notifyPositionListeners passes them unchanged.
 	 */
-	protected int markX = -1;
-	protected int markY = -1;
+	protected int levelIndex = -1;
+	protected int stageIndex = -1;
 	protected int previousPosition;
 	private List valueListeners = new ArrayList();
 	public List positionListeners = new ArrayList();
@@ -275,8 +275,8 @@ public final class Board
 		this.startPosition = board.startPosition;
 		this.steps = board.steps;
 		this.moveCount = board.moveCount;
-		this.markX = board.markX;
-		this.markY = board.markY;
+		this.levelIndex = board.levelIndex;
+		this.stageIndex = board.stageIndex;
 		this.startPlayer = board.startPlayer;
 		this.previousPosition = board.previousPosition;
 	}
@@ -320,21 +320,21 @@ public final class Board
 	{
 		this.grid.cells[index] = value;
 	}
-	public int getMarkX()
+	public int getLevelIndex()
 	{
-		return this.markX;
+		return this.levelIndex;
 	}
-	public void setMarkX(int x)
+	public void setLevelIndex(int level)
 	{
-		this.markX = x;
+		this.levelIndex = level;
 	}
-	public int getMarkY()
+	public int getStageIndex()
 	{
-		return this.markY;
+		return this.stageIndex;
 	}
-	public void setMarkY(int y)
+	public void setStageIndex(int stage)
 	{
-		this.markY = y;
+		this.stageIndex = stage;
 	}
 	public boolean isAtGoal()
 	{
@@ -385,13 +385,13 @@ public final class Board
 		}
 	}
 	/**
-	 * markY comes before markX, matching the (y, x) order of PositionListener.
+	 * The stage comes before the level, matching the (stage, level) order of PositionListener.
 	 */
 	public void notifyPositionListeners()
 	{
 		for(Object object: this.positionListeners)
 		{
-			((PositionListener)object).onPositionChanged(this.markY, this.markX);
+			((PositionListener)object).onPositionChanged(this.stageIndex, this.levelIndex);
 		}
 	}
 	public void setStartPlayer(int player)

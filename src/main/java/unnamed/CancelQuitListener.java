@@ -20,7 +20,7 @@ public final class CancelQuitListener implements DialogInterface.OnCancelListene
     AdProvider provider = AdProviderRegistry.getProvider();
     FragmentActivity activity = fragment.getActivity();
     CancelQuitCallback callback = new CancelQuitCallback(this);
-    int level = SinglePlayerGameFragment.getGame(fragment).getMarkX();
+    int level = SinglePlayerGameFragment.getGame(fragment).getLevelIndex();
     SinglePlayerGameFragment.clearSavedGame(fragment);
     provider.showInterstitial(activity, callback, level);
   }

@@ -24,7 +24,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     AdProvider provider = AdProviderRegistry.getProvider();
     FragmentActivity activity = fragment.getActivity();
     ConfirmCallback callback = new ConfirmCallback(this);
-    int level = SinglePlayerGameFragment.getGame(fragment).getMarkX();
+    int level = SinglePlayerGameFragment.getGame(fragment).getLevelIndex();
     SinglePlayerGameFragment.resetSavedGame(fragment);
     provider.showInterstitial(activity, callback, level);
 

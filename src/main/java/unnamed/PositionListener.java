@@ -3,7 +3,7 @@ package unnamed;
 public interface PositionListener
 {
 	/**
-	 * Board passes the row first and the column second; callers must not swap them.
+	 * Board passes the stage index first and the level index second; callers must not swap them.
 	 */
-	public abstract void onPositionChanged(int y, int x);
+	public abstract void onPositionChanged(int stage, int level);
 }

@@ -98,32 +98,30 @@ public abstract class StageSet
         listeners.remove(listener);
     }
 
-    public final boolean loadStage(Board board, int numberX, int numberY)
+    public final boolean loadStage(Board board, int stage, int level)
     {
-        boolean ok = loadStageContents(board, numberX, numberY);
+        boolean ok = loadStageContents(board, stage, level);
         // Listeners are notified even when loading fails.
         board.notifyPositionListeners();
         return ok;
     }
 
-    private boolean loadStageContents(Board board, int numberX, int numberY)
+    private boolean loadStageContents(Board board, int stage, int level)
     {
-        // numberX must not be negative. A value that is too large returns false.
-        if (numberX >= stages.size())
+        // stage must not be negative. A value that is too large returns false.
+        if (stage >= stages.size())
             return false;
 
-        StageEntry stage = stages.get(numberX);
-        String levelData = stage.loadLevel(context, numberY);
+        StageEntry entry = stages.get(stage);
+        String levelData = entry.loadLevel(context, level);
 
         if (levelData == null)
             return false;
 
         parseBoard(board, levelData);
 
-        // markY holds the stage and markX the level, the (stage, level) order notifyPositionListeners
-        // sends and the game fragments read.
-        board.setMarkY(numberX);
-        board.setMarkX(numberY);
+        board.setStageIndex(stage);
+        board.setLevelIndex(level);
 
         return true;
     }
@@ -134,7 +132,7 @@ public abstract class StageSet
             return  false;
 
         // Check if the currently loaded level is the last level of the last stage
-        if (board.getMarkY() == getStageCount() - 1 && board.getMarkX() == getLevelCount(getStageCount() - 1) - 1)
+        if (board.getStageIndex() == getStageCount() - 1 && board.getLevelIndex() == getLevelCount(getStageCount() - 1) - 1)
             return true;
 
         return false;

@@ -33,7 +33,7 @@ public class StageSetTest
 	}
 
 	@Test
-	public void loadStageMarksTheStageInMarkYAndTheLevelInMarkX()
+	public void loadStageSetsTheBoardsStageAndLevelIndex()
 	{
 		StageSet stages = new BasicStageSet(RuntimeEnvironment.getApplication());
 		Board board = new Board();
@@ -41,8 +41,8 @@ public class StageSetTest
 		board.addPositionListener((stage, level) -> { told[0] = stage; told[1] = level; });
 
 		assertTrue(stages.loadStage(board, 1, 5));
-		assertEquals(1, board.getMarkY());
-		assertEquals(5, board.getMarkX());
+		assertEquals(1, board.getStageIndex());
+		assertEquals(5, board.getLevelIndex());
 		assertArrayEquals(new int[] { 1, 5 }, told);
 		assertFalse(stages.isLastStage(board));
 

@@ -66,10 +66,10 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // MarkY is saved as the stage and MarkX as the level, matching how nextLevel and
+        // The board's stage and level indexes are saved, matching how nextLevel and
         // previousLevel read them.
-        outState.putInt("stage", gameCore.getMarkY());
-        outState.putInt("level", gameCore.getMarkX());
+        outState.putInt("stage", gameCore.getStageIndex());
+        outState.putInt("level", gameCore.getLevelIndex());
         outState.putInt("robot", gameCore.getPosition());
         outState.putInt("moveCount", gameCore.getMoveCount());
         outState.putInt("active", gameCore.getPlayer());
@@ -206,8 +206,8 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
     public final void nextLevel() {
         StageSet levels = this.levelLoader;
         Board b = gameCore;
-        int stage = b.getMarkY();
-        int level = b.getMarkX() + 1;
+        int stage = b.getStageIndex();
+        int level = b.getLevelIndex() + 1;
         // After the last level, play moves to level 0 of the next stage. For example, with 8
         // levels in stage 1, level index 7 becomes stage 2, level 0. After the last stage nothing
         // is loaded and the board stays unchanged.
@@ -228,8 +228,8 @@ public abstract class BasePredefinedLevelGameFragment extends BaseGameFragment {
         currentAnimation = backwardAnimation; // animate next one
         StageSet levels = this.levelLoader;
         Board b = gameCore;
-        int stage = b.getMarkY();
-        int level = b.getMarkX() - 1;
+        int stage = b.getStageIndex();
+        int level = b.getLevelIndex() - 1;
         // Before level 0, play moves to the last level of the previous stage. For example, stage 2
         // level 0 becomes stage 1 at index levelCount minus 1. Before stage 0 nothing is loaded.
         if (level < 0) {

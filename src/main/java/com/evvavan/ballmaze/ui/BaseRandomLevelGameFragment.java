@@ -17,8 +17,8 @@ public abstract class BaseRandomLevelGameFragment extends BaseGameFragment {
             // The whole board is restored from its serialized form. A mark of -1 means it belongs
             // to no predefined stage or level.
             StageSet.loadBoard(gameCore, savedInstanceState.getString("lvl"));
-            gameCore.setMarkY(-1);
-            gameCore.setMarkX(-1);
+            gameCore.setStageIndex(-1);
+            gameCore.setLevelIndex(-1);
             gameCore.setPosition(savedInstanceState.getInt("robot", gameCore.getPosition()));
             gameCore.setMoveCount(savedInstanceState.getInt("moveCount", gameCore.getMoveCount()));
             gameCore.setPlayer(savedInstanceState.getInt("active", gameCore.getPlayer()));

@@ -39,7 +39,7 @@ public class SinglePlayerGameFragment extends BasePredefinedLevelGameFragment {
         return fragment;
     }
 
-    /** The game being played; its level is the board's markX. */
+    /** The game being played; its level is the board's level index. */
     public static Board getGame(SinglePlayerGameFragment f) {
         return f.gameCore;
     }
