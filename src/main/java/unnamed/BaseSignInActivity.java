@@ -74,7 +74,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
         }
 
         // Mode items replace this screen. Achievement and settings screens open on top of it.
-        if (GameModeRegistry.challengeMode.equals(locmode)) {
+        if (GameModeRegistry.levelsMode.equals(locmode)) {
 			startActivity(createIntent(this));
 			finish();
         }
@@ -90,7 +90,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			startActivity(MultiplayerSelectActivity.createIntent(this, GameMode.X_WINS));
 			finish();
 		}
-		else if (GameModeRegistry.milestonesMode.equals(locmode)) {
+		else if (GameModeRegistry.achievementsMode.equals(locmode)) {
 			// Achievement lists need a signed-in client, otherwise only a message shows. Request
 			// 5001 results fall through to super in onActivityResult.
 			if (gameHelper.isSignedIn()) {
@@ -99,7 +99,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			} else
 				showMessage(2131755072);
 		}
-		else if (GameModeRegistry.pointsMode.equals(locmode)) {
+		else if (GameModeRegistry.leaderboardsMode.equals(locmode)) {
 			if (gameHelper.isSignedIn()) {
 				startActivityForResult(Achievements.pointsAchievement.getIntent(gameHelper
 						.getApiClient()), 5001);

@@ -8,18 +8,18 @@ import java.util.List;
  */
 public final class GameModeRegistry
 {
-	public static NavItem challengeMode = new NavItem(2131755187, 2130837609);
-	public static final NavItem challenge1v1Mode = new NavItem(2131755185, 2130837602);
-	public static final NavItem milestonesMode = new NavItem(2131755170, 2130837601, (byte) 0);
-	public static final NavItem pointsMode = new NavItem(2131755174, 2130837605, (byte) 0);
-	public static final NavItem settingsMode = new NavItem(2131755181, 2130837608, (byte) 0);
+	public static NavItem levelsMode = new NavItem(StringIds2.mode_standard, DrawableRes.ic_drawer_sp);
+	public static final NavItem challenge1v1Mode = new NavItem(StringIds2.mode_challenge, DrawableRes.ic_drawer_challenge);
+	public static final NavItem achievementsMode = new NavItem(StringIds2.menu_achievements, DrawableRes.ic_drawer_achievements, (byte) 0);
+	public static final NavItem leaderboardsMode = new NavItem(StringIds2.menu_leaderboards, DrawableRes.ic_drawer_leaderboards, (byte) 0);
+	public static final NavItem settingsMode = new NavItem(StringIds2.menu_settings, DrawableRes.ic_drawer_settings, (byte) 0);
 	/**
 	 * One separator instance appears three times in the list, so equality cannot tell the
 	 * separators apart.
 	 */
 	public static final NavItem separatorMode = new DividerNavItem();
-	public static final NavItem timeRaceMode = new NavItem(2131755188, 2130837610);
-	public static final NavItem xWinsMode = new NavItem(2131755183, 2130837603);
+	public static final NavItem timeRaceMode = new NavItem(StringIds2.mode_time_race, DrawableRes.ic_drawer_timerace);
+	public static final NavItem xWinsMode = new NavItem(StringIds2.mode_5_wins, DrawableRes.ic_drawer_group);
 	private static GameModeRegistry instance = null;
 	List modes = new ArrayList();
 
@@ -54,14 +54,14 @@ public final class GameModeRegistry
 
 	private GameModeRegistry()
 	{
-		modes.add(challengeMode);
+		modes.add(levelsMode);
 		modes.add(timeRaceMode);
 		modes.add(separatorMode);
 		modes.add(challenge1v1Mode);
 		modes.add(xWinsMode);
 		modes.add(separatorMode);
-		modes.add(milestonesMode);
-		modes.add(pointsMode);
+		modes.add(achievementsMode);
+		modes.add(leaderboardsMode);
 		modes.add(separatorMode);
 		modes.add(settingsMode);
 	}

@@ -43,7 +43,7 @@ public class SinglePlayerLevelSelectActivity extends BaseSignInActivity implemen
 
     @Override
     public final NavItem getSelectedItem() {
-        return GameModeRegistry.challengeMode;
+        return GameModeRegistry.levelsMode;
     }
 
     /**
