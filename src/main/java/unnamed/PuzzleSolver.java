@@ -73,14 +73,14 @@ public final class PuzzleSolver
             int mightSolveLength = mightSolve.length;
             for (int select = 0; select < mightSolveLength; ++ select)
             {
-                int idx = mightSolve[select];
+                int color = mightSolve[select];
                 this.board.setPosition(curPos);
 
                 // Do not retry the colour of the cell the player is on.
-                if (this.board.getCell(curPos) == idx)
+                if (this.board.getCell(curPos) == color)
                     continue;
 
-                this.board.setPlayer(idx);
+                this.board.setPlayer(color);
 
                 // Try walking in all directions
                 for (int i = 0; i < 4; ++i)
@@ -98,7 +98,7 @@ public final class PuzzleSolver
                         // Positions are marked regardless of colour, so a cell reached once with
                         // any colour is never expanded again.
                         visited[pos] = curSteps + 1;
-                        final SearchNode newNode = new SearchNode(dir, pos, curNode, curSteps + 1, idx);
+                        final SearchNode newNode = new SearchNode(dir, pos, curNode, curSteps + 1, color);
 
                         // If it's a final state then we're done here
                         if (solution)

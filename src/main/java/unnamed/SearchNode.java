@@ -11,14 +11,14 @@ public final class SearchNode
     public final int position;
     public final SearchNode parent;
     public final int steps;
-    public final int cell;
+    public final int color;
 
-    public SearchNode(Direction direction, int position, SearchNode parent, int steps, int cell)
+    public SearchNode(Direction direction, int position, SearchNode parent, int steps, int color)
     {
         this.direction = direction;
         this.position = position;
         this.parent = parent;
         this.steps = steps;
-        this.cell = cell;
+        this.color = color;
     }
 }

@@ -108,7 +108,7 @@ public class SettingsTest
 		SearchNode n = new PuzzleSolver(g.gameCore).solve().get(0);
 		ViewGroup buttons = (ViewGroup) g.getView().findViewById(R.id.color_selection_radiogrp);
 		for (int i = 0; i < buttons.getChildCount(); i++)
-			if (n.cell != g.gameCore.getPlayer() && ((ColorRadioButton) buttons.getChildAt(i)).getFieldType() == n.cell)
+			if (n.color != g.gameCore.getPlayer() && ((ColorRadioButton) buttons.getChildAt(i)).getFieldType() == n.color)
 				buttons.getChildAt(i).performClick();
 		View ball = null;
 		for (int i = 0; i < g.boardView.getChildCount(); i++)

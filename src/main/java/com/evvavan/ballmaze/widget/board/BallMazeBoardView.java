@@ -421,7 +421,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 			int ball_col = gameCore.getColumn();
 			int ball_row = gameCore.getRow();
 			Direction direction = solution.direction;
-			int tile = solution.cell;
+			int tile = solution.color;
 			
 			// setting the arrow to a specific location and direction
 			fadeOutArrow();

@@ -441,8 +441,8 @@ public class MultiplayerTest
 		View touchArea = game.getView().findViewById(ViewIds2.touch_area);
 		for (SearchNode step : new PuzzleSolver(game.gameCore).solve())
 		{
-			for (int i = 0; i < colours.getChildCount() && game.gameCore.getPlayer() != step.cell; ++i)
-				if (((ColorRadioButton) colours.getChildAt(i)).getFieldType() == step.cell)
+			for (int i = 0; i < colours.getChildCount() && game.gameCore.getPlayer() != step.color; ++i)
+				if (((ColorRadioButton) colours.getChildAt(i)).getFieldType() == step.color)
 					colours.getChildAt(i).performClick();
 			int dx = step.direction == Direction.LEFT ? -300 : step.direction == Direction.RIGHT ? 300 : 0;
 			int dy = step.direction == Direction.UP ? -300 : step.direction == Direction.DOWN ? 300 : 0;

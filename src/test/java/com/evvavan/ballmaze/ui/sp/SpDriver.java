@@ -123,9 +123,9 @@ final class SpDriver {
 	void play(List<SearchNode> moves) {
 		for (SearchNode move : moves) {
 			// a board without colours is solved with value 1: only walls block then, any colour does
-			if (move.cell != game().gameCore.getPlayer() && move.cell != 1) {
-				ColorRadioButton button = colourButton(move.cell);
-				assertTrue("button " + move.cell + " shown", button.isShown());
+			if (move.color != game().gameCore.getPlayer() && move.color != 1) {
+				ColorRadioButton button = colourButton(move.color);
+				assertTrue("button " + move.color + " shown", button.isShown());
 				button.performClick();
 			}
 			swipe(move.direction);

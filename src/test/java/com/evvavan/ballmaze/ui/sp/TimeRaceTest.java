@@ -154,7 +154,7 @@ public class TimeRaceTest {
         long last = 0;
         for (SearchNode n : path) {
             last = SystemClock.uptimeMillis();
-            move(a, n.cell, n.direction);
+            move(a, n.color, n.direction);
             idle(1000);
         }
         return last;
@@ -274,7 +274,7 @@ public class TimeRaceTest {
         TimeRaceGameFragment f = game(a);
         int startPosition = f.gameCore.getPosition();
         SearchNode first = new PuzzleSolver(f.gameCore).solve().get(0);
-        move(a, first.cell, first.direction);
+        move(a, first.color, first.direction);
         idle(1000);
         assertEquals(1, f.gameCore.getMoveCount());
 
