@@ -16,24 +16,24 @@ import com.evvavan.ballmaze.widget.board.BallMazeBoardPreview;
  * supplies the cache and rounded-corner handling used here.
  */
 public final class LevelPreviewCache extends ImageWorker {
-    public  StageSet boardStyle;
-    public  int      level;
+    public  StageSet stageSet;
+    public  int      defaultWidth;
     public  String   tag;
-    private boolean  largeScreen;
+    private boolean  oldTarget;
 
-    private LevelPreviewCache(Context ctx, float cornerRadius, int levelNr) {
+    private LevelPreviewCache(Context ctx, float cornerRadius, int defaultWidth) {
         super(ctx);
         roundedCorners = true;
         this.cornerRadius = cornerRadius;
         // The stage set is read once, at construction, and never re-read here, so a later change
         // to StageSetHolder.current reaches previews only after reset() and a new getInstance().
-        this.boardStyle = StageSetHolder.current;
-        this.level      = levelNr;
+        this.stageSet = StageSetHolder.current;
+        this.defaultWidth = defaultWidth;
 
-        this.largeScreen = PreferenceFlags.isOldTargetEnabled(ctx);
+        this.oldTarget = PreferenceFlags.isOldTargetEnabled(ctx);
         // The tag records two settings: "S" or "N", then "C" when colorblind mode is on, giving
         // one of N, NC, S or SC.
-        tag = largeScreen ? "S" : "N";
+        tag = oldTarget ? "S" : "N";
 
         if (PreferenceFlags.isColorblindModeEnabled(ctx)) {
             tag += "C";
@@ -44,18 +44,18 @@ public final class LevelPreviewCache extends ImageWorker {
 
     /**
      * Synchronized so concurrent first calls still create a single instance. cornerRadius and
-     * levelNr take effect only on the call that creates it; later calls return the existing
+     * defaultWidth take effect only on the call that creates it; later calls return the existing
      * instance unchanged.
      */
     public static synchronized LevelPreviewCache getInstance(FragmentActivity activity,
-            float cornerRadius, int levelNr)
+            float cornerRadius, int defaultWidth)
     {
         if (instance == null) {
             final ImageCacheParams cacheParams = new ImageCacheParams("lvlcache");
             // a tenth of the per-app memory class (in MB) goes to the memory cache
-            cacheParams.memoryCacheSize = 1024 * 1024 * (Build.VERSION.SDK_INT >= 5 ?
+            cacheParams.memoryCacheSize = 1024 * 1024 * (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR ?
                     ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() : 50) / 10;
-            instance = new LevelPreviewCache(activity, cornerRadius, levelNr);
+            instance = new LevelPreviewCache(activity, cornerRadius, defaultWidth);
             // The cache is attached after construction, so the constructor runs without one.
             instance.imageCache = ImageCache.get(activity, cacheParams);
         }
@@ -77,21 +77,21 @@ public final class LevelPreviewCache extends ImageWorker {
             RenderRequest req = (RenderRequest) data;
 
             try {
-                Board b = new Board();
-                boardStyle.loadStage(b, req.stageIdx, req.levelIdx);
+                Board board = new Board();
+                stageSet.loadStage(board, req.stageIdx, req.levelIdx);
 
-                BallMazeBoardPreview bmbp = new BallMazeBoardPreview(context, b);
-                bmbp.rebuild();
+                BallMazeBoardPreview preview = new BallMazeBoardPreview(context, board);
+                preview.rebuild();
                 // The width is fixed to the requested width, and the bitmap below takes whatever
                 // height this measurement produces.
-                bmbp.measure(View.MeasureSpec.makeMeasureSpec(req.width, View.MeasureSpec.EXACTLY), ViewGroup.LayoutParams.WRAP_CONTENT);
-                final Bitmap bitmap = Bitmap.createBitmap(bmbp.getMeasuredWidth(),
-                        bmbp.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                final Canvas c = new Canvas(bitmap);
+                preview.measure(View.MeasureSpec.makeMeasureSpec(req.width, View.MeasureSpec.EXACTLY), ViewGroup.LayoutParams.WRAP_CONTENT);
+                final Bitmap bitmap = Bitmap.createBitmap(preview.getMeasuredWidth(),
+                        preview.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                final Canvas canvas = new Canvas(bitmap);
                 // Layout has to come after measure and before draw, so the view draws within
                 // bounds matching the bitmap's size.
-                bmbp.layout(0, 0, bmbp.getMeasuredWidth(), bmbp.getMeasuredHeight());
-                bmbp.draw(c);
+                preview.layout(0, 0, preview.getMeasuredWidth(), preview.getMeasuredHeight());
+                preview.draw(canvas);
 
                 return bitmap;
             } catch (Exception e) {}

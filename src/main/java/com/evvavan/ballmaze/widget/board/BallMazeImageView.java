@@ -63,7 +63,7 @@ public class BallMazeImageView extends SquareImageView {
 			LevelPreviewCache cache = levelCache;
 			int width = getWidth();
 			// fall back to the cache's default size if the view has no width yet
-			cache.loadImage(new RenderRequest(cache, cache.boardStyle.getStageIndex(levelIndex), levelIndex, colorSet, width <= 0 ? cache.level : width, cache.tag), this);
+			cache.loadImage(new RenderRequest(cache, cache.stageSet.getStageIndex(levelIndex), levelIndex, colorSet, width <= 0 ? cache.defaultWidth : width, cache.tag), this);
 		}
 	}
 	
