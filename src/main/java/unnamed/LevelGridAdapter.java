@@ -18,9 +18,9 @@ public final class LevelGridAdapter extends RecyclerView.Adapter
     private int defaultTextColor;
     private int accentTextColor;
     private int normalTint;
-    private int starTintA;
-    private int starTintB;
-    private int lockedTint;
+    private int starUnlockedTint;
+    private int starLockedTint;
+    private int perfectStarTint;
     public LevelPreviewCache levelCache;
     private int highlightTint;
     private StageSet levelRepository;
@@ -35,7 +35,7 @@ public final class LevelGridAdapter extends RecyclerView.Adapter
       if (viewType == 2) {
         holder = new LevelViewHolder(this, headerView, 0, 0.0F, true);
       } else {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968636, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.level_entry, parent, false);
         holder = new LevelViewHolder(this, view, normalTint, cardCornerRadius, false);
       }
       return holder;
@@ -53,20 +53,20 @@ public final class LevelGridAdapter extends RecyclerView.Adapter
       }
       holder.levelImage.setLevel(packIndex, position);
       holder.levelNumberText.setText("" + (position + 1));
-      int i = levelRepository.getStarsForLevel(packIndex, position);
+      int stars = levelRepository.getStarsForLevel(packIndex, position);
       // Four or more stars gets the highlighted card, with all four stars tinted in the pack
       // accent colour.
-      if (i >= 4) {
+      if (stars >= 4) {
         holder.levelNumberText.setTextColor(accentTextColor);
         holder.cardDrawable.setColor(highlightTint);
-        holder.star1Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
-        holder.star2Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
-        holder.star3Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
-        holder.star4Image.setColorFilter(lockedTint, PorterDuff.Mode.SRC_IN);
+        holder.star1Image.setColorFilter(perfectStarTint, PorterDuff.Mode.SRC_IN);
+        holder.star2Image.setColorFilter(perfectStarTint, PorterDuff.Mode.SRC_IN);
+        holder.star3Image.setColorFilter(perfectStarTint, PorterDuff.Mode.SRC_IN);
+        holder.star4Image.setColorFilter(perfectStarTint, PorterDuff.Mode.SRC_IN);
       } else {
         holder.cardDrawable.setColor(normalTint);
         holder.levelNumberText.setTextColor(defaultTextColor);
-        StarRatingTinter.applyStarColors(holder.star1Image, holder.star2Image, holder.star3Image, holder.star4Image, i, starTintA, starTintB);
+        StarRatingTinter.applyStarColors(holder.star1Image, holder.star2Image, holder.star3Image, holder.star4Image, stars, starUnlockedTint, starLockedTint);
       }
     }
 
@@ -95,18 +95,18 @@ public final class LevelGridAdapter extends RecyclerView.Adapter
       // Colours and sizes are read once here. Bound rows use these cached values.
       levelRepository = StageSetHolder.current;
 
-      defaultTextColor = activity.getResources().getColor(2131427398);
+      defaultTextColor = activity.getResources().getColor(ColorIds.lvl_text);
       accentTextColor = activity.getResources().getColor(levelRepository.getColor1Resource(pack));
       normalTint = accentTextColor;
-      starTintA = activity.getResources().getColor(2131427397);
-      starTintB = activity.getResources().getColor(2131427396);
-      lockedTint = accentTextColor;
-      highlightTint = activity.getResources().getColor(2131427347);
-      cardCornerRadius = activity.getResources().getDimension(2131492975);
+      starUnlockedTint = activity.getResources().getColor(ColorIds.lvl_preview_star_unlocked);
+      starLockedTint = activity.getResources().getColor(ColorIds.lvl_preview_star_locked);
+      perfectStarTint = accentTextColor;
+      highlightTint = activity.getResources().getColor(ColorIds.board_field_separator);
+      cardCornerRadius = activity.getResources().getDimension(DimenIds.lvl_overview_card_corner_radius);
       if (levelCache == null) {
-        float cornerRadius = activity.getResources().getDimension(2131492975);
+        float cornerRadius = activity.getResources().getDimension(DimenIds.lvl_overview_card_corner_radius);
         // The dimension is rounded up to whole pixels, so 47.5 becomes 48.
-        int minSize = (int)Math.ceil(activity.getResources().getDimension(2131492974));
+        int minSize = (int)Math.ceil(activity.getResources().getDimension(DimenIds.lvl_column_width));
         levelCache = LevelPreviewCache.getInstance(activity, cornerRadius, minSize);
       }
     }

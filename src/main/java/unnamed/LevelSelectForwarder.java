@@ -7,9 +7,9 @@ public final class LevelSelectForwarder implements ItemClickCallback {
   final boolean skipFirst;
 
   public LevelSelectForwarder(LevelSelectStageFragment levelSelectStageFragment,
-      boolean defaultPage) {
+      boolean skipFirst) {
     fragment = levelSelectStageFragment;
-    skipFirst = defaultPage;
+    this.skipFirst = skipFirst;
   }
 
   @Override public final void onItemClick(int pos) {

@@ -26,23 +26,21 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder
    * The adapter passes its tint as the int and the corner radius as the float. When the boolean is
    * true, the holder is a header and every view field stays null.
    */
-  public LevelViewHolder(LevelGridAdapter adapter, View itemView, int viewType, float backgroundColor, boolean cardRadius)
+  public LevelViewHolder(LevelGridAdapter adapter, View itemView, int tint, float cornerRadius, boolean isHeader)
   {
     super(itemView);
-    if (!cardRadius) {
-      this.levelImage = ((BallMazeImageView)itemView.findViewById(2131558533));
+    if (!isHeader) {
+      this.levelImage = ((BallMazeImageView)itemView.findViewById(ViewIds2.board));
       this.levelImage.setLevelCache(adapter.levelCache);
-      this.levelNumberText = ((TextView)itemView.findViewById(2131558528));
-      this.star1Image = ((ImageView)itemView.findViewById(2131558497));
-      this.star2Image = ((ImageView)itemView.findViewById(2131558498));
-      this.star3Image = ((ImageView)itemView.findViewById(2131558499));
-      this.star4Image = ((ImageView)itemView.findViewById(2131558500));
-      this.cardBackgroundView = itemView.findViewById(2131558566);
-      this.cardDrawable = new SolidDrawable(viewType, backgroundColor);
-      View cardBackgroundView = this.cardBackgroundView;
-      SolidDrawable cardDrawable = this.cardDrawable;
+      this.levelNumberText = ((TextView)itemView.findViewById(ViewIds2.level));
+      this.star1Image = ((ImageView)itemView.findViewById(ViewIds2.star1));
+      this.star2Image = ((ImageView)itemView.findViewById(ViewIds2.star2));
+      this.star3Image = ((ImageView)itemView.findViewById(ViewIds2.star3));
+      this.star4Image = ((ImageView)itemView.findViewById(ViewIds2.star4));
+      this.cardBackgroundView = itemView.findViewById(ViewIds2.background);
+      this.cardDrawable = new SolidDrawable(tint, cornerRadius);
       // setBackground exists only from API 16. Older releases need setBackgroundDrawable.
-      if (Build.VERSION.SDK_INT >= 16)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         cardBackgroundView.setBackground(cardDrawable);
       else
         cardBackgroundView.setBackgroundDrawable(cardDrawable);

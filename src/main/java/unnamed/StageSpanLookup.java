@@ -6,19 +6,19 @@ import com.evvavan.ballmaze.ui.sp.LevelSelectStageFragment;
 
 public final class StageSpanLookup extends GridLayoutManager.SpanSizeLookup {
   final LevelSelectStageFragment fragment;
-  final int defaultPage;
+  final int spanCount;
 
-  public StageSpanLookup(LevelSelectStageFragment levelSelectStageFragment, int defaultPage) {
+  public StageSpanLookup(LevelSelectStageFragment levelSelectStageFragment, int spanCount) {
     fragment = levelSelectStageFragment;
-    this.defaultPage = defaultPage;
+    this.spanCount = spanCount;
   }
 
   /**
-   * Position 0 returns defaultPage only while the header view is set. Every other case returns 1.
+   * Position 0 returns spanCount only while the header view is set. Every other case returns 1.
    */
   @Override public final int getSpanSize(int position) {
-    boolean flg = LevelSelectStageFragment.getStageData(fragment).headerView != null;
-    if (!flg || position != 0) return 1;
-    return defaultPage;
+    boolean hasHeader = LevelSelectStageFragment.getStageData(fragment).headerView != null;
+    if (!hasHeader || position != 0) return 1;
+    return spanCount;
   }
 }
