@@ -24,62 +24,62 @@ public final class ScoreListAdapter extends ArrayAdapter<StageStats>
   {
     super(context, 0, stats);
     // The inflater is fetched once and reused for every new row.
-    inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
-    StageStats stats = (StageStats)getItem(position);
-    boolean allStars;
+    StageStats stats = getItem(position);
+    boolean allLevels;
     if (stats != null) {
       // New rows are inflated once and their views cached in a tag holder. Recycled rows reuse
       // that holder.
       if (convertView == null) {
-        convertView = inflater.inflate(2130968644, parent, false);
+        convertView = inflater.inflate(LayoutRes.overview_stage_entry, parent, false);
         ScoreRowHolder holder = new ScoreRowHolder();
-        holder.titleText = ((TextView)convertView.findViewById(2131558459));
-        holder.progressBar = ((SimpleProgressBar)convertView.findViewById(2131558504));
+        holder.titleText = ((TextView)convertView.findViewById(ViewIds2.title));
+        holder.progressBar = ((SimpleProgressBar)convertView.findViewById(ViewIds2.progress));
 
-        holder.subtitleText = ((TextView)convertView.findViewById(2131558560));
-        holder.detailText = ((TextView)convertView.findViewById(2131558496));
-        holder.iconImage = ((ImageView)convertView.findViewById(2131558575));
+        holder.subtitleText = ((TextView)convertView.findViewById(ViewIds2.levels));
+        holder.detailText = ((TextView)convertView.findViewById(ViewIds2.stars));
+        holder.iconImage = ((ImageView)convertView.findViewById(ViewIds2.perfect));
         // The icon is optional in the layout. Its two layers are tinted only if its drawable is a
         // LayerDrawable.
         if ((holder.iconImage != null) && (holder.iconImage.getDrawable()!= null) && ((holder.iconImage.getDrawable() instanceof LayerDrawable))) {
           LayerDrawable layerDrawable = (LayerDrawable)holder.iconImage.getDrawable();
-          holder.iconLayerOne = layerDrawable.findDrawableByLayerId(2131558566);
-          holder.iconLayerTwo = layerDrawable.findDrawableByLayerId(2131558458);
+          holder.iconLayerOne = layerDrawable.findDrawableByLayerId(ViewIds2.background);
+          holder.iconLayerTwo = layerDrawable.findDrawableByLayerId(ViewIds2.icon);
         }
         convertView.setTag(holder);
       }
       ScoreRowHolder holder = (ScoreRowHolder)convertView.getTag();
-      ((ScoreRowHolder)holder).titleText.setText(stats.stageNameResource);
-      ((ScoreRowHolder)holder).titleText.setTextColor(stats.stageColor);
-      ((ScoreRowHolder)holder).progressBar.setColor(stats.stageColor);
-      ((ScoreRowHolder)holder).progressBar.setProgress(stats.levelProgress);
+      holder.titleText.setText(stats.stageNameResource);
+      holder.titleText.setTextColor(stats.stageColor);
+      holder.progressBar.setColor(stats.stageColor);
+      holder.progressBar.setProgress(stats.levelProgress);
       // With all levels completed, only the level count is shown. Otherwise the row shows levels
       // completed out of the count.
-      allStars = stats.levelsCompleted == stats.levelsTotal;
+      allLevels = stats.levelsCompleted == stats.levelsTotal;
 
-      if (allStars)
-        ((ScoreRowHolder)holder).subtitleText.setText(TextFormatter.formatArg(getContext().getString(2131755238), stats.levelsTotal));
+      if (allLevels)
+        holder.subtitleText.setText(TextFormatter.formatArg(getContext().getString(StringIds2.stats_levels_all), stats.levelsTotal));
       else {
-        ((ScoreRowHolder)holder).subtitleText.setText(TextFormatter.formatTwoArgs(getContext().getString(2131755237), stats.levelsCompleted, stats.levelsTotal));
+        holder.subtitleText.setText(TextFormatter.formatTwoArgs(getContext().getString(StringIds2.stats_levels), stats.levelsCompleted, stats.levelsTotal));
       }
       // While stars remain, the row shows the stars earned and hides the icon.
       if (stats.starsCompleted != stats.starsTotal)
       {
-         ((ScoreRowHolder)holder).detailText.setText(TextFormatter.formatTwoArgs(getContext().getString(2131755239), stats.starsCompleted, stats.starsTotal));
-        if (((ScoreRowHolder)holder).iconImage != null)
-          ((ScoreRowHolder)holder).iconImage.setVisibility(4);
+         holder.detailText.setText(TextFormatter.formatTwoArgs(getContext().getString(StringIds2.stats_stars), stats.starsCompleted, stats.starsTotal));
+        if (holder.iconImage != null)
+          holder.iconImage.setVisibility(View.INVISIBLE);
       }
       else {
-        ((ScoreRowHolder)holder).detailText.setText(TextFormatter.formatArg(getContext().getString(2131755240), stats.starsTotal));
+        holder.detailText.setText(TextFormatter.formatArg(getContext().getString(StringIds2.stats_stars_all), stats.starsTotal));
         // With every star earned, the icon layers are tinted and the icon is shown.
-        if (((ScoreRowHolder)holder).iconImage != null) {
-          TintUtil.tintDrawable(((ScoreRowHolder)holder).iconLayerOne, stats.stageColor);
-          TintUtil.tintDrawable(((ScoreRowHolder)holder).iconLayerTwo, getContext().getResources().getColor(17170443));
-          ((ScoreRowHolder)holder).iconImage.setVisibility(View.VISIBLE);
+        if (holder.iconImage != null) {
+          TintUtil.tintDrawable(holder.iconLayerOne, stats.stageColor);
+          TintUtil.tintDrawable(holder.iconLayerTwo, getContext().getResources().getColor(android.R.color.white));
+          holder.iconImage.setVisibility(View.VISIBLE);
         }
       }
     }
