@@ -16,13 +16,13 @@ public final class BasicStageSet extends StageSet
      */
     private static final StageEntry[] stageTable =
     {
-        new RawFileStageEntry(0, 2131427417, 2131427419, 2131755249, 7, 2131230747),
-        new RawFileStageEntry(1, 2131427385, 2131427387, 2131755223, 60, 2131230735),
-        new RawFileStageEntry(2, 2131427343, 2131427345, 2131755224, 50, 2131230737),
-        new RawFileStageEntry(4, 2131427444, 2131427446, 2131755089, 50, 2131230724),
-        new RawFileStageEntry(7, 2131427345, 2131427346, 2131755087, 40, 2131230721),
-        new RawFileStageEntry(10, 2131427446, 2131427447, 2131755166, 50, 2131230742),
-        new RawFileStageEntry(12, 2131427385, 2131427387, 2131755168, 50, 2131230745)
+        new RawFileStageEntry(0, ColorIds.orange1, ColorIds.orange2, StringIds2.tutorial, 7, 2131230747),
+        new RawFileStageEntry(1, ColorIds.green1, ColorIds.green2, StringIds2.s1, 60, 2131230735),
+        new RawFileStageEntry(2, ColorIds.blue1, ColorIds.blue2, StringIds2.s2, 50, 2131230737),
+        new RawFileStageEntry(4, ColorIds.purple1, ColorIds.purple2, StringIds2.c4x4, 50, 2131230724),
+        new RawFileStageEntry(7, ColorIds.blue2, ColorIds.blue3, StringIds2.c10x10, 40, 2131230721),
+        new RawFileStageEntry(10, ColorIds.purple2, ColorIds.purple3, StringIds2.lvl_squares8x8, 50, 2131230742),
+        new RawFileStageEntry(12, ColorIds.green1, ColorIds.green2, StringIds2.lvl_stripes9x9, 50, 2131230745)
     };
 
     public BasicStageSet(Context context)
