@@ -11,15 +11,8 @@ import com.evvavan.ballmaze.ui.sp.TimeRaceGameFragment;
 public final class LevelLoadTask extends AsyncTask<Void, Void, Void> {
   final TimeRaceGameFragment fragment;
 
-  private LevelLoadTask(TimeRaceGameFragment timeRaceGameFragment) {
+  public LevelLoadTask(TimeRaceGameFragment timeRaceGameFragment) {
     this.fragment = timeRaceGameFragment;
-  }
-
-  /**
-   * The byte argument is ignored; it only selects this public constructor.
-   */
-  public LevelLoadTask(TimeRaceGameFragment timeRaceGameFragment, byte ignored) {
-    this(timeRaceGameFragment);
   }
 
   @Override protected final Void doInBackground(Void... p1) {

@@ -29,7 +29,7 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
       }
     }
     // Starts preparing the next level in the background while the timer runs.
-    new LevelLoadTask(fragment, (byte) 0).execute();
+    new LevelLoadTask(fragment).execute();
 
     fragment.gameCore.notifyPositionListeners();
     fragment.showMoveCount(fragment.gameCore.getMoveCount());

@@ -311,7 +311,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
                 mOverlay.setVisibility(View.GONE);
 
             // load the game state
-            new LevelLoadTask(this, (byte) 0).execute();
+            new LevelLoadTask(this).execute();
 
             // recreate the timer and set the layout
             long timeUntilFinished = mEndTime - System.currentTimeMillis();
@@ -334,7 +334,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
         // start a new game
         {
             mResultsPending = true;
-            new LevelLoadTask(this, (byte) 0).execute();
+            new LevelLoadTask(this).execute();
         }
 	}
 
