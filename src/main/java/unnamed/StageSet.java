@@ -81,8 +81,8 @@ public abstract class StageSet
         builder.append(board.getSteps()).append(",");
         builder.append(board.getStartPlayer()).append(",");
 
-        for (int row = 0; row < board.getCellCount(); ++row)
-            builder.append((char)(board.getCell(row) + 48));
+        for (int index = 0; index < board.getCellCount(); ++index)
+            builder.append((char)(board.getCell(index) + 48));
 
         return builder.toString();
     }

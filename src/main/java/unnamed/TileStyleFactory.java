@@ -63,7 +63,6 @@ public final class TileStyleFactory {
    * alpha 60. Every other case uses the rounded rect.
    */
   public final Drawable createDrawable(TileStyle style) {
-    Context context = this.context;
     if (colorBlind) {
       switch(style.tileId) {
         case 2:
