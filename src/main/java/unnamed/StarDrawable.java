@@ -48,21 +48,21 @@ public final class StarDrawable extends SolidDrawable {
 		int[] xs = new int[spikes * 2];
 		double rot = -Math.PI / 2;
 		double step = Math.PI * 2 / spikes;
-		int iX = 0;
-		int oX = 1;
+		int outerIndex = 0;
+		int innerIndex = 1;
 		double theta = rot;
 		double theta2 = rot + Math.PI / spikes;
 
 		for (int i = 0; i < spikes; i++) {
 
-			xs[iX] = cx + (int) Math.round(oRadius * Math.cos(theta));
+			xs[outerIndex] = cx + (int) Math.round(oRadius * Math.cos(theta));
 			theta += step;
 
-			xs[oX] = cx + (int) Math.round(iRadius * Math.cos(theta2));
+			xs[innerIndex] = cx + (int) Math.round(iRadius * Math.cos(theta2));
 			theta2 += step;
 
-			iX += 2;
-			oX += 2;
+			outerIndex += 2;
+			innerIndex += 2;
 		}
 
 		return xs;
@@ -77,21 +77,21 @@ public final class StarDrawable extends SolidDrawable {
 		int[] ys = new int[spikes * 2];
 		double rot = -Math.PI / 2;
 		double step = Math.PI * 2 / spikes;
-		int iY = 0;
-		int oY = 1;
+		int outerIndex = 0;
+		int innerIndex = 1;
 		double theta = rot;
 		double theta2 = rot + Math.PI / spikes;
 
 		for (int i = 0; i < spikes; i++) {
 
-			ys[iY] = cy + (int) Math.round(oRadius * Math.sin(theta));
+			ys[outerIndex] = cy + (int) Math.round(oRadius * Math.sin(theta));
 			theta += step;
 
-			ys[oY] = cy + (int) Math.round(iRadius * Math.sin(theta2));
+			ys[innerIndex] = cy + (int) Math.round(iRadius * Math.sin(theta2));
 			theta2 += step;
 
-			iY += 2;
-			oY += 2;
+			outerIndex += 2;
+			innerIndex += 2;
 		}
 
 		return ys;
