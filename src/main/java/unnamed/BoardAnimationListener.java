@@ -11,23 +11,23 @@ public final class BoardAnimationListener implements Animator.AnimatorListener {
     boardView = ballMazeBoardView;
   }
 
-  @Override public final void onAnimationStart(Animator p1) {
+  @Override public final void onAnimationStart(Animator animator) {
   }
 
   /**
    * When the animation ends, the moves made and the level's minimum go to the listener, if one is
    * set.
    */
-  @Override public final void onAnimationEnd(Animator p1) {
+  @Override public final void onAnimationEnd(Animator animator) {
     if (BallMazeBoardView.getGameWonListener(boardView) != null) {
       BallMazeBoardView.getGameWonListener(boardView)
           .onGameWon(boardView.gameCore.getMoveCount(), boardView.gameCore.getSteps());
     }
   }
 
-  @Override public final void onAnimationCancel(Animator p1) {
+  @Override public final void onAnimationCancel(Animator animator) {
   }
 
-  @Override public final void onAnimationRepeat(Animator p1) {
+  @Override public final void onAnimationRepeat(Animator animator) {
   }
 }

@@ -14,7 +14,7 @@ public final class ClearInfoClickListener implements View.OnClickListener {
   /**
    * Removes the info view, then invalidates so the board redraws without it.
    */
-  @Override public final void onClick(View p1) {
+  @Override public final void onClick(View view) {
     boardView.setInfoView(null);
 
     boardView.invalidate();

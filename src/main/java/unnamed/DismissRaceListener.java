@@ -14,7 +14,7 @@ public final class DismissRaceListener implements DialogInterface.OnDismissListe
   /**
    * Refreshes the moves text whenever the dialog closes, by dismiss or by cancel.
    */
-  @Override public final void onDismiss(DialogInterface p1) {
+  @Override public final void onDismiss(DialogInterface dialog) {
     fragment.updateMovesText();
   }
 }

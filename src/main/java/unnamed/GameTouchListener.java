@@ -20,9 +20,9 @@ public final class GameTouchListener
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
-		BaseGameFragment.getGestureDetector(fragment).onTouchEvent(paramMotionEvent);
+		BaseGameFragment.getGestureDetector(fragment).onTouchEvent(event);
 		return true;
 	}
 }

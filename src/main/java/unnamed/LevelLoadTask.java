@@ -15,7 +15,7 @@ public final class LevelLoadTask extends AsyncTask<Void, Void, Void> {
     this.fragment = timeRaceGameFragment;
   }
 
-  @Override protected final Void doInBackground(Void... p1) {
+  @Override protected final Void doInBackground(Void... params) {
     return generateLevel();
   }
 

@@ -11,7 +11,7 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
     fragment = timeRaceGameFragment;
   }
 
-  @Override public final void onAnimationStart(Animator p1) {
+  @Override public final void onAnimationStart(Animator animator) {
 
   }
 
@@ -19,7 +19,7 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
    * Under the fragment lock: if background generation is not done, generate on the game now.
    * Otherwise install the prepared level and start the round.
    */
-  @Override public final void onAnimationEnd(Animator p1) {
+  @Override public final void onAnimationEnd(Animator animator) {
     synchronized (TimeRaceGameFragment.getLock(fragment)) {
       if (!TimeRaceGameFragment.isFinished(fragment)) {
         PuzzleGenerator.generate(fragment.gameCore);
@@ -40,11 +40,11 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
     }
   }
 
-  @Override public final void onAnimationCancel(Animator p1) {
+  @Override public final void onAnimationCancel(Animator animator) {
 
   }
 
-  @Override public final void onAnimationRepeat(Animator p1) {
+  @Override public final void onAnimationRepeat(Animator animator) {
 
   }
 }

@@ -14,7 +14,7 @@ public final class ShowInfoClickListener implements View.OnClickListener {
   /**
    * No-op when no listener is registered.
    */
-  @Override public final void onClick(View p1) {
+  @Override public final void onClick(View view) {
     if (TimeRaceInfoFragment.getListener(fragment) != null) {
       TimeRaceInfoFragment.getListener(fragment).onOpen();
     }
