@@ -23,8 +23,8 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder
   SolidDrawable cardDrawable;
 
   /**
-   * The adapter passes its tint as the int and the corner radius as the float. When the boolean is
-   * true, the holder is a header and every view field stays null.
+   * The adapter passes the card's tint and corner radius. When isHeader is true, the holder is a
+   * header and every view field stays null.
    */
   public LevelViewHolder(LevelGridAdapter adapter, View itemView, int tint, float cornerRadius, boolean isHeader)
   {
