@@ -11,7 +11,7 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
     fragment = timeRaceGameFragment;
   }
 
-  @Override public final void onAnimationStart(Animator p1) {
+  @Override public final void onAnimationStart(Animator animator) {
 
   }
 
@@ -19,7 +19,7 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
    * Under the fragment lock: if background generation is not done, generate on the game now.
    * Otherwise install the prepared level and start the round.
    */
-  @Override public final void onAnimationEnd(Animator p1) {
+  @Override public final void onAnimationEnd(Animator animator) {
     synchronized (TimeRaceGameFragment.getLock(fragment)) {
       if (!TimeRaceGameFragment.isFinished(fragment)) {
         PuzzleGenerator.generate(fragment.gameCore);
@@ -29,7 +29,7 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
       }
     }
     // Starts preparing the next level in the background while the timer runs.
-    new LevelLoadTask(fragment, (byte) 0).execute();
+    new LevelLoadTask(fragment).execute();
 
     fragment.gameCore.notifyPositionListeners();
     fragment.showMoveCount(fragment.gameCore.getMoveCount());
@@ -40,11 +40,11 @@ public final class RaceAnimationListener implements Animator.AnimatorListener {
     }
   }
 
-  @Override public final void onAnimationCancel(Animator p1) {
+  @Override public final void onAnimationCancel(Animator animator) {
 
   }
 
-  @Override public final void onAnimationRepeat(Animator p1) {
+  @Override public final void onAnimationRepeat(Animator animator) {
 
   }
 }

@@ -212,7 +212,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     public void onDetach() {
         super.onDetach();
 
-        // achievements is only set between attach and detach; onSizeChanged and showWinDialog read
+        // achievements is only set between attach and detach; onGameWon and showWinDialog read
         // it.
         achievements = null;
     }
@@ -310,7 +310,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     public final void onMove(int newX, int newY, int oldX, int oldY, int moveCount, boolean atGoal) {
         super.onMove(newX, newY, oldX, oldY, moveCount, atGoal);
 
-        // A move onto the goal is not sent; onSizeChanged reports the solved level instead.
+        // A move onto the goal is not sent; onGameWon reports the solved level instead.
         if (!atGoal) {
             session.sendPointsUpdate(playerView.boardController.getPosition(), moveCount);
         }
@@ -337,7 +337,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     }
 
     @Override
-    public final void onSizeChanged(int moves, int minimum) {
+    public final void onGameWon(int moves, int minimum) {
         // The count is incremented before the check, so the fifth level won (4 becomes 5) ends the
         // match.
         playerView.incrementWinCount();
@@ -413,7 +413,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         playerView.countSwitcher.setInAnimation(inAnimation);
         playerView.countSwitcher.setOutAnimation(outAnimation);
         playerView.winsView = (TextView) rootView.findViewById(R.id.my_wins_total);
-        // The "/5" label matches the 5-win limit in onSizeChanged.
+        // The "/5" label matches the 5-win limit in onGameWon.
         playerView.winsView.setText("/5");
         playerView.boardView = (BallMazeBoardView) rootView.findViewById(R.id.my_board);
         playerView.boardController = gameCore;

@@ -306,7 +306,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
                 mOverlay.setVisibility(View.GONE);
 
             // load the game state
-            new LevelLoadTask(this, (byte) 0).execute();
+            new LevelLoadTask(this).execute();
 
             // recreate the timer and set the layout
             long timeUntilFinished = mEndTime - System.currentTimeMillis();
@@ -329,7 +329,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
         // start a new game
         {
             mStartPending = true;
-            new LevelLoadTask(this, (byte) 0).execute();
+            new LevelLoadTask(this).execute();
         }
 	}
 
@@ -372,7 +372,7 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
     }
 
 	@Override
-	public final void onSizeChanged(int moves, int minimum) {
+	public final void onGameWon(int moves, int minimum) {
         // Called once per solved board. The running timer is replaced because the end time moves.
         mWinCount++;
 		// cancel the current CountDownTimer

@@ -420,7 +420,7 @@ public class BallMazeBoardView extends BoardViewGroup implements
 			int ballCol = gameCore.getColumn();
 			int ballRow = gameCore.getRow();
 			Direction direction = solution.direction;
-			int tile = solution.cell;
+			int tile = solution.color;
 			
 			// setting the arrow to a specific location and direction
 			fadeOutArrow();
