@@ -13,13 +13,13 @@ public final class SnackbarActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // a() is checked for null before its onAction() is called. c() runs only when b() returns
-        // true.
-        if (Snackbar.a(this.snackbar) != null) {
-            Snackbar.a(this.snackbar).onAction();
+        // The action listener is checked for null before its onAction() is called. dismiss() runs
+        // only when shouldDismissOnActionClicked() returns true.
+        if (Snackbar.getActionListener(this.snackbar) != null) {
+            Snackbar.getActionListener(this.snackbar).onAction();
         }
-        if (Snackbar.b(this.snackbar)) {
-            this.snackbar.c();
+        if (Snackbar.shouldDismissOnActionClicked(this.snackbar)) {
+            this.snackbar.dismiss();
         }
     }
 }

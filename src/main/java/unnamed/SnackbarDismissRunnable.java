@@ -3,7 +3,7 @@ package unnamed;
 import com.nispok.snackbar.Snackbar;
 
 /**
- * Wraps the snackbar's c() call in a Runnable so it can be posted to a view or handler.
+ * Wraps the snackbar's dismiss() call in a Runnable so it can be posted to a view or handler.
  */
 public final class SnackbarDismissRunnable implements Runnable {
     final Snackbar snackbar;
@@ -14,6 +14,6 @@ public final class SnackbarDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.snackbar.c();
+        this.snackbar.dismiss();
     }
 }

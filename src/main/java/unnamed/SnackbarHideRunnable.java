@@ -3,7 +3,7 @@ package unnamed;
 import com.nispok.snackbar.Snackbar;
 
 /**
- * Runs k() on the snackbar, posted once the hide animation has ended.
+ * Runs finish() on the snackbar, posted once the hide animation has ended.
  */
 final class SnackbarHideRunnable implements Runnable {
     final SnackbarHideAnimationListener listener;
@@ -14,6 +14,6 @@ final class SnackbarHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Snackbar.k(this.listener.snackbar);
+        Snackbar.finish(this.listener.snackbar);
     }
 }

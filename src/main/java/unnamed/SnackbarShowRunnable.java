@@ -11,14 +11,14 @@ final class SnackbarShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The current time is recorded first. An f() value of -1 is replaced by getDuration(), and
-        // j() is called only when i() is true.
-        Snackbar.d(this.listener.snackbar, System.currentTimeMillis());
-        if (Snackbar.f(this.listener.snackbar) == -1) {
-            Snackbar.b(this.listener.snackbar, this.listener.snackbar.getDuration());
+        // The current time is recorded first. A remaining time of -1 is replaced by getDuration(),
+        // and startTimer() is called only when shouldStartTimer() is true.
+        Snackbar.setTimerStartTime(this.listener.snackbar, System.currentTimeMillis());
+        if (Snackbar.getRemainingTime(this.listener.snackbar) == -1) {
+            Snackbar.setRemainingTime(this.listener.snackbar, this.listener.snackbar.getDuration());
         }
-        if (Snackbar.i(this.listener.snackbar)) {
-            Snackbar.j(this.listener.snackbar);
+        if (Snackbar.shouldStartTimer(this.listener.snackbar)) {
+            Snackbar.startTimer(this.listener.snackbar);
         }
     }
 }

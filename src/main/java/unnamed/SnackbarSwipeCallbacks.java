@@ -17,22 +17,23 @@ public final class SnackbarSwipeCallbacks implements SwipeCallbacks {
     @Override
     public final void onDismiss(View view) {
         if (view != null) {
-            Snackbar.c(this.snackbar);
+            Snackbar.dismissWithoutAnimation(this.snackbar);
         }
     }
 
     @Override
     public final void onSwipePaused(boolean paused) {
-        // Nothing happens while d() is true. On pause, the e() callback is removed and the time is
-        // stored. On resume, f() is reduced by g() minus h(); for example, 3000 - 1200 gives 1800.
-        if (!Snackbar.d(this.snackbar)) {
+        // Nothing happens while the duration is indefinite. On pause, the dismiss runnable is
+        // removed and the time is stored. On resume, the remaining time is reduced by the pause
+        // time minus the timer's start time; for example, 3000 - 1200 gives 1800.
+        if (!Snackbar.isIndefiniteDuration(this.snackbar)) {
             if (paused) {
-                this.snackbar.removeCallbacks(Snackbar.e(this.snackbar));
-                Snackbar.a(this.snackbar, System.currentTimeMillis());
+                this.snackbar.removeCallbacks(Snackbar.getDismissRunnable(this.snackbar));
+                Snackbar.setPauseTime(this.snackbar, System.currentTimeMillis());
                 return;
             }
-            Snackbar.b(this.snackbar, Snackbar.f(this.snackbar) - (Snackbar.g(this.snackbar) - Snackbar.h(this.snackbar)));
-            Snackbar.c(this.snackbar, Snackbar.f(this.snackbar));
+            Snackbar.setRemainingTime(this.snackbar, Snackbar.getRemainingTime(this.snackbar) - (Snackbar.getPauseTime(this.snackbar) - Snackbar.getTimerStartTime(this.snackbar)));
+            Snackbar.startTimer(this.snackbar, Snackbar.getRemainingTime(this.snackbar));
         }
     }
 }

@@ -16,8 +16,8 @@ import unnamed.SnackbarHideAnimationListener;
 /**
  * Stand-in for the snackbar library's main class (com.nispok.snackbar.Snackbar), with the members
  * that the library's inner classes in the tree (unnamed.Snackbar*) call: the bar's state through
- * the static accessors a(...) to k(...), its timer and its dismissal, which slides it out (sb__out)
- * and takes it from its parent. Nothing in the app shows a snackbar.
+ * the static accessors getActionListener(...) to finish(...), its timer and its dismissal, which
+ * slides it out (sb__out) and takes it from its parent. Nothing in the app shows a snackbar.
  */
 public class Snackbar extends LinearLayout {
 
@@ -41,7 +41,7 @@ public class Snackbar extends LinearLayout {
     }
 
     /** Dismisses the bar: it slides out, then leaves its parent. */
-    public void c() {
+    public void dismiss() {
         if (!shown || dismissing) {
             return;
         }
@@ -53,79 +53,79 @@ public class Snackbar extends LinearLayout {
     }
 
     /** The action listener. */
-    public static ActionListener a(Snackbar snackbar) {
+    public static ActionListener getActionListener(Snackbar snackbar) {
         return snackbar.actionListener;
     }
 
     /** Whether a click on the action dismisses the bar. */
-    public static boolean b(Snackbar snackbar) {
+    public static boolean shouldDismissOnActionClicked(Snackbar snackbar) {
         return snackbar.dismissOnActionClicked;
     }
 
     /** Dismisses the bar without the slide-out (it has been swiped away). */
-    public static void c(Snackbar snackbar) {
+    public static void dismissWithoutAnimation(Snackbar snackbar) {
         snackbar.removeCallbacks(snackbar.dismissRunnable);
-        k(snackbar);
+        finish(snackbar);
     }
 
     /** Whether the bar stays until dismissed. */
-    public static boolean d(Snackbar snackbar) {
+    public static boolean isIndefiniteDuration(Snackbar snackbar) {
         return snackbar.duration == SnackbarDuration.LENGTH_INDEFINITE;
     }
 
     /** The runnable the timer posts to dismiss the bar. */
-    public static Runnable e(Snackbar snackbar) {
+    public static Runnable getDismissRunnable(Snackbar snackbar) {
         return snackbar.dismissRunnable;
     }
 
     /** Sets the time the timer was paused. */
-    public static void a(Snackbar snackbar, long time) {
+    public static void setPauseTime(Snackbar snackbar, long time) {
         snackbar.pauseTime = time;
     }
 
     /** Sets the time left. */
-    public static void b(Snackbar snackbar, long time) {
+    public static void setRemainingTime(Snackbar snackbar, long time) {
         snackbar.remainingTime = time;
     }
 
     /** Starts the timer: the bar dismisses itself after delay ms. */
-    public static void c(Snackbar snackbar, long delay) {
+    public static void startTimer(Snackbar snackbar, long delay) {
         snackbar.timerStartTime = System.currentTimeMillis();
         snackbar.postDelayed(snackbar.dismissRunnable, delay);
     }
 
     /** Sets the time the timer started. */
-    public static void d(Snackbar snackbar, long time) {
+    public static void setTimerStartTime(Snackbar snackbar, long time) {
         snackbar.timerStartTime = time;
     }
 
     /** The time left, -1 until the bar is shown. */
-    public static long f(Snackbar snackbar) {
+    public static long getRemainingTime(Snackbar snackbar) {
         return snackbar.remainingTime;
     }
 
     /** The time the timer was paused. */
-    public static long g(Snackbar snackbar) {
+    public static long getPauseTime(Snackbar snackbar) {
         return snackbar.pauseTime;
     }
 
     /** The time the timer started. */
-    public static long h(Snackbar snackbar) {
+    public static long getTimerStartTime(Snackbar snackbar) {
         return snackbar.timerStartTime;
     }
 
     /** Whether the timer should start: the bar is shown, not leaving, and not indefinite. */
-    public static boolean i(Snackbar snackbar) {
-        return snackbar.shown && !snackbar.dismissing && !d(snackbar);
+    public static boolean shouldStartTimer(Snackbar snackbar) {
+        return snackbar.shown && !snackbar.dismissing && !isIndefiniteDuration(snackbar);
     }
 
     /** Starts the timer with the time left. */
-    public static void j(Snackbar snackbar) {
-        c(snackbar, snackbar.remainingTime);
+    public static void startTimer(Snackbar snackbar) {
+        startTimer(snackbar, snackbar.remainingTime);
     }
 
     /** Removes the bar from its parent. */
-    public static void k(Snackbar snackbar) {
+    public static void finish(Snackbar snackbar) {
         snackbar.shown = false;
         snackbar.dismissing = false;
         snackbar.clearAnimation();
