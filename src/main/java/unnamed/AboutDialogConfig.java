@@ -10,32 +10,32 @@ import java.io.Serializable;
 public final class AboutDialogConfig implements Serializable
 {
 	/** Developer name. */
-	public final String a;
+	public final String developer;
 	/** First and last year of development. */
-	public final String b;
-	public final String c;
+	public final String firstYear;
+	public final String lastYear;
 	/** Page with the open-source licences. */
-	public final String d;
+	public final String openSourceUrl;
 	/** Feedback mail address and subject. */
-	public final String l;
-	public final String e;
+	public final String email;
+	public final String emailSubject;
 	/** Page where the app can be translated. */
-	public final String h;
+	public final String translateUrl;
 	/** Support page. */
-	public final String f;
+	public final String supportUrl;
 	/** Ad shown in the dialog, null when there is none; it is not kept with the dialog's state. */
 	public transient View adView = null;
 
 	public AboutDialogConfig(String developer, String firstYear, String lastYear, String openSourceUrl,
 			String email, String emailSubject, String translateUrl, String supportUrl)
 	{
-		a = developer;
-		b = firstYear;
-		c = lastYear;
-		d = openSourceUrl;
-		l = email;
-		e = emailSubject;
-		h = translateUrl;
-		f = supportUrl;
+		this.developer = developer;
+		this.firstYear = firstYear;
+		this.lastYear = lastYear;
+		this.openSourceUrl = openSourceUrl;
+		this.email = email;
+		this.emailSubject = emailSubject;
+		this.translateUrl = translateUrl;
+		this.supportUrl = supportUrl;
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evvavan.about.AboutDialogFragment;
 
 /**
- * Captures the fragment and activity when built. The address and subject fields l and e are read
+ * Captures the fragment and activity when built. The config's email and emailSubject are read
  * only when clicked.
  */
 public final class EmailClickListener implements View.OnClickListener {
@@ -20,7 +20,8 @@ public final class EmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Fields l and e of a(fragment) are read at click time and passed to EmailHelper.
-        EmailHelper.sendEmail(this.activity, AboutDialogFragment.a(this.fragment).l, AboutDialogFragment.a(this.fragment).e);
+        // Fields email and emailSubject of a(fragment) are read at click time and passed to
+        // EmailHelper.
+        EmailHelper.sendEmail(this.activity, AboutDialogFragment.a(this.fragment).email, AboutDialogFragment.a(this.fragment).emailSubject);
     }
 }

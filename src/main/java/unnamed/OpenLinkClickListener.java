@@ -23,6 +23,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // startActivity throws ActivityNotFoundException if no installed app can view this URI.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.a.h)));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.fragment.a.translateUrl)));
     }
 }

@@ -20,7 +20,7 @@ public final class OpenSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Field d of a(fragment) is read at click time, not at construction.
-        AboutDialogFragment.a(this.activity, AppStringResources.open_source_title, AppStringResources.open_source_close, AboutDialogFragment.a(this.fragment).d);
+        // Field openSourceUrl of a(fragment) is read at click time, not at construction.
+        AboutDialogFragment.a(this.activity, AppStringResources.open_source_title, AppStringResources.open_source_close, AboutDialogFragment.a(this.fragment).openSourceUrl);
     }
 }

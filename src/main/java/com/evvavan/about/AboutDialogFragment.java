@@ -93,7 +93,7 @@ public class AboutDialogFragment extends DialogFragment
 		((TextView) view.findViewById(ViewIds2.version)).setText(getString(AppStringResources.about_version, versionName));
 
 		TextView developedBy = (TextView) view.findViewById(ViewIds2.developed_by);
-		developedBy.setText("\u00a9 " + a.b + "-" + a.c + " " + a.a);
+		developedBy.setText("\u00a9 " + a.firstYear + "-" + a.lastYear + " " + a.developer);
 		developedBy.setOnClickListener(new EmailClickListener(this, activity));
 		view.findViewById(ViewIds2.translate).setOnClickListener(new OpenLinkClickListener(this, activity));
 		view.findViewById(ViewIds2.open_source).setOnClickListener(new OpenSourceClickListener(this, activity));
