@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * textGravity is 48 in both modes; only layoutGravity and lineCount differ.
+ * Heights are in dp. minHeight is 48 in both modes; only maxHeight and maxLines differ.
  */
 public enum SnackbarLineMode {
     SINGLE_LINE(48, 1),
     MULTI_LINE(80, 2);
     
-    public int lineCount;
-    public int layoutGravity;
-    public int textGravity = 48;
+    public int maxLines;
+    public int maxHeight;
+    public int minHeight = 48;
 
-    private SnackbarLineMode(int layoutGravity, int lineCount) {
-        this.layoutGravity = layoutGravity;
-        this.lineCount = lineCount;
+    private SnackbarLineMode(int maxHeight, int maxLines) {
+        this.maxHeight = maxHeight;
+        this.maxLines = maxLines;
     }
 }
