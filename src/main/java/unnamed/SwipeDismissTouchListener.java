@@ -53,7 +53,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
             this.viewWidth = this.view.getWidth();
         }
         switch (motionEvent.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getRawX();
                 this.downY = motionEvent.getRawY();
                 this.callbacks.onSwipePaused(true);
@@ -61,7 +61,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 this.velocityTracker.addMovement(motionEvent);
                 // Returning false leaves the down event for the view's own click handling.
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // With no tracker, no down event was seen, so the lift is ignored.
                 if (this.velocityTracker == null) {
                     return false;
@@ -115,7 +115,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 this.downY = 0.0f;
                 this.swiping = false;
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.velocityTracker == null) {
                     return false;
                 }
@@ -134,7 +134,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                     MotionEvent cancelEvent = MotionEvent.obtain(motionEvent);
                     // Sends the view a cancel event, with the pointer index in the upper bits, so
                     // its own press handling ends.
-                    cancelEvent.setAction((motionEvent.getActionIndex() << 8) | 3);
+                    cancelEvent.setAction((motionEvent.getActionIndex() << MotionEvent.ACTION_POINTER_INDEX_SHIFT) | MotionEvent.ACTION_CANCEL);
                     this.view.onTouchEvent(cancelEvent);
                     cancelEvent.recycle();
                 }
@@ -149,7 +149,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 // gives alpha 0.5. The value is clamped to 0 to 1.
                 this.view.setAlpha(Math.max(0.0f, Math.min(1.0f, 1.0f - ((2.0f * Math.abs(diffX2)) / this.viewWidth))));
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // A cancel animates the view back to rest without calling onDismiss, and ends the
                 // pause that the touch down began.
                 if (this.velocityTracker == null) {
