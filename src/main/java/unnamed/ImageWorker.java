@@ -43,7 +43,7 @@ public abstract class ImageWorker
       Drawable bitmapDrawable = worker.roundedCorners ?
           new RoundedBitmapDrawable(bitmap, worker.cornerRadius) : new BitmapDrawable(worker.context.getResources(), bitmap);
       TransitionDrawable localTransitionDrawable = new TransitionDrawable(new Drawable[] {
-          new ColorDrawable(worker.context.getResources().getColor(17170445)), bitmapDrawable });
+          new ColorDrawable(worker.context.getResources().getColor(android.R.color.transparent)), bitmapDrawable });
       if (worker.loadingBitmap != null) {
         imageView.setBackgroundDrawable(new BitmapDrawable(worker.context.getResources(), worker.loadingBitmap));
       }
