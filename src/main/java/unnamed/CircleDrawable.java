@@ -10,11 +10,11 @@ public final class CircleDrawable extends InsetColorDrawable
 	/**
 	 * Half the inset width, recomputed on every bounds change.
 	 */
-	protected float radius2;
+	protected float circleRadius;
 
-	public CircleDrawable(Context context, float radius, int colorId)
+	public CircleDrawable(Context context, float radius, int color)
 	{
-		super(context, radius, colorId);
+		super(context, radius, color);
 	}
 	
 	@Override
@@ -23,8 +23,8 @@ public final class CircleDrawable extends InsetColorDrawable
 		canvas.drawCircle(
 				insetBounds.exactCenterX(),
 				insetBounds.exactCenterY(),
-				this.radius2,
-				this.paint2);
+				this.circleRadius,
+				this.shapePaint);
 	}
 	
 	@Override
@@ -33,6 +33,6 @@ public final class CircleDrawable extends InsetColorDrawable
 		// Must run first, because the superclass rebuilds insetBounds, which the radius is taken
 		// from.
 		super.onBoundsChange(bounds);
-		this.radius2 = this.insetBounds.width() / 2f;
+		this.circleRadius = this.insetBounds.width() / 2f;
 	}
 }

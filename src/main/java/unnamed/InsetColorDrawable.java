@@ -7,7 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 
 /**
- * Draws the background in the empty field color, then a subclass shape in paint2 inside bounds
+ * Draws the background in the empty field color, then a subclass shape in shapePaint inside bounds
  * shrunk by a quarter on each side.
  */
 public abstract class InsetColorDrawable extends SolidDrawable
@@ -15,7 +15,7 @@ public abstract class InsetColorDrawable extends SolidDrawable
 	protected Rect bounds;
 	protected Rect insetBounds;
 	protected int baseAlpha;
-	protected Paint paint2;
+	protected Paint shapePaint;
 	
 	/**
 	 * Bounds of 100 by 80 are inset 25 and 20 per side, leaving a 50 by 40 centre.
@@ -25,25 +25,25 @@ public abstract class InsetColorDrawable extends SolidDrawable
 	public InsetColorDrawable(Context context, float radius, int color)
 	{
 		super(context.getResources().getColor(ColorIds.field_empty), radius);
-		this.paint2 = new Paint();
-		this.paint2.setColor(color);
-		this.paint2.setAntiAlias(true);
+		this.shapePaint = new Paint();
+		this.shapePaint.setColor(color);
+		this.shapePaint.setAntiAlias(true);
 		
 		// Kept so setAlpha scales the shape's own alpha. A base of 128 at alpha 127 gives 63.
-		this.baseAlpha = this.paint2.getAlpha();
+		this.baseAlpha = this.shapePaint.getAlpha();
 	}
 	
 	@Override
 	public final void setColor(int color)
 	{
-		this.paint2.setColor(color);
+		this.shapePaint.setColor(color);
 	}
 	
 	@Override
 	public void draw(Canvas canvas)
 	{
 		super.draw(canvas);
-		drawShape(canvas, this.insetBounds, this.paint2);
+		drawShape(canvas, this.insetBounds, this.shapePaint);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public abstract class InsetColorDrawable extends SolidDrawable
 	public void setAlpha(int alpha)
 	{
 		super.setAlpha(alpha);
-		this.paint2.setAlpha(this.baseAlpha * alpha / 255);
+		this.shapePaint.setAlpha(this.baseAlpha * alpha / 255);
 	}
 	
 	@Override

@@ -12,10 +12,10 @@ public final class RoundRectDrawable extends InsetColorDrawable
 {
 	private RectF rect;
 	
-	public RoundRectDrawable(Context context, float radius, int colorId)
+	public RoundRectDrawable(Context context, float radius, int color)
 	{
-		super(context, radius, colorId);
-		this.setColorFilter(Color.argb(20, Color.red(colorId), Color.green(colorId), Color.blue(colorId)), PorterDuff.Mode.SRC_OVER);
+		super(context, radius, color);
+		this.setColorFilter(Color.argb(20, Color.red(color), Color.green(color), Color.blue(color)), PorterDuff.Mode.SRC_OVER);
 	}
 	
 	@Override

@@ -6,9 +6,9 @@ import android.graphics.Rect;
 
 public final class TriangleUpDrawable extends PathDrawable
 {
-	public TriangleUpDrawable(Context context, float radius, int colorId)
+	public TriangleUpDrawable(Context context, float radius, int color)
 	{
-		super(context, radius, colorId);
+		super(context, radius, color);
 	}
 	
 	@Override
@@ -20,14 +20,14 @@ public final class TriangleUpDrawable extends PathDrawable
 		// These form an equilateral triangle inside the circle of radius r. With a width of 40, r
 		// is 20: the apex is 20 above the centre, the base 10 below, and the half base is about
 		// 17.3.
-		float mysteryHeightA = radius * 1.5f;
-		float mysteryHeightB = mysteryHeightA - radius;
-		float mysteryHeightE = (float) (mysteryHeightA / Math.sqrt(3));
+		float height = radius * 1.5f;
+		float baseOffset = height - radius;
+		float halfBase = (float) (height / Math.sqrt(3));
 		
 		triPath.setFillType(Path.FillType.EVEN_ODD);
 		triPath.moveTo(bounds.exactCenterX(), bounds.exactCenterY() - radius);
-		triPath.lineTo(bounds.exactCenterX() + mysteryHeightE, bounds.exactCenterY() + mysteryHeightB);
-		triPath.lineTo(bounds.exactCenterX() - mysteryHeightE, bounds.exactCenterY() + mysteryHeightB);
+		triPath.lineTo(bounds.exactCenterX() + halfBase, bounds.exactCenterY() + baseOffset);
+		triPath.lineTo(bounds.exactCenterX() - halfBase, bounds.exactCenterY() + baseOffset);
 		triPath.lineTo(bounds.exactCenterX(), bounds.exactCenterY() - radius);
 		triPath.close();
 		
