@@ -54,7 +54,7 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
 	public final void onStatusColor(int paramInt) {
 		NavDrawerController localNavDrawerController = navigationHelper;
 		int i = paramInt;
-		localNavDrawerController.setStatusBarColor2(i);
+		localNavDrawerController.setStatusBarColor(i);
 	}
 
 	@Override

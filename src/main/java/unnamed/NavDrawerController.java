@@ -57,7 +57,7 @@ public final class NavDrawerController {
 	 * Below API 21 with no drawer layout, the call does nothing.
 	 */
 	@SuppressWarnings("deprecation")
-	public final void setStatusBarColor2(int statusBarColor) {
+	public final void setStatusBarColor(int statusBarColor) {
 
 		if (drawerLayout != null) {
 
@@ -128,15 +128,13 @@ public final class NavDrawerController {
 		}
 
 		// apply the drawer shadow to the side(s) the start gravity resolves to
-		DrawerLayout drawerLayout1 = drawerLayout;
-		int drawerShadow = DrawableRes.drawer_shadow;
-		Drawable drawable = drawerLayout1.getResources().getDrawable(drawerShadow);
-		drawerLayout1.setDrawerShadow(drawable, GravityCompat.START);
+		Drawable drawable = drawerLayout.getResources().getDrawable(DrawableRes.drawer_shadow);
+		drawerLayout.setDrawerShadow(drawable, GravityCompat.START);
 
 
 		TypedValue typedValue = new TypedValue();
 		activity.getTheme().resolveAttribute(AppCompatAttrs.colorPrimaryDark, typedValue, true);
-		setStatusBarColor2(typedValue.data);
+		setStatusBarColor(typedValue.data);
 		setBackArrow(false);
 		items.clear();
 		items.addAll(itemSource.getItems());
@@ -183,7 +181,6 @@ public final class NavDrawerController {
 		// Home-as-up stays enabled either way; only the indicator icon switches between back and
 		// menu.
 		activity.getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		activity.getDelegate().getSupportActionBar();
 		activity.getDelegate().getSupportActionBar().setHomeAsUpIndicator(backArrow ? DrawableRes.ic_back : DrawableRes.ic_menu);
 	}
 
