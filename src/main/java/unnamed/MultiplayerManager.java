@@ -283,7 +283,7 @@ public final class MultiplayerManager {
         ButtonDialogBuilder dialogBuilder = new ButtonDialogBuilder(activity);
         // Not cancelable, so only OK closes it; the room is left right after showing, not on the
         // click.
-        dialogBuilder.setTitle(StringIds2.error_incompatible_version_title).setMessage(StringIds2.error_incompatible_version_text).setNeutralButton(android.R.string.ok, new ActionClickListener(this)).setCancelable(false);
+        dialogBuilder.setTitle(StringIds2.error_incompatible_version_title).setMessage(StringIds2.error_incompatible_version_text).setNeutralButton(android.R.string.ok, new LeaveRoomClickListener(this)).setCancelable(false);
         dialogBuilder.create().show();
         this.leaveCurrentRoom();
     }
@@ -306,7 +306,7 @@ public final class MultiplayerManager {
             builder
                     .setTitle(StringIds2.leave_game_title)
                     .setMessage(StringIds2.leave_game_message)
-                    .setPositiveButton(android.R.string.ok, new ActionClickListener(this))
+                    .setPositiveButton(android.R.string.ok, new LeaveRoomClickListener(this))
                     .setNegativeButton(android.R.string.cancel, null)
                     .setCancelable(true);
             builder.create().show();

@@ -17,7 +17,7 @@ import com.evvavan.ballmaze.R;
 import java.util.ArrayList;
 
 import unnamed.BaseMultiplayerActivity;
-import unnamed.CancelClickListener;
+import unnamed.ShowInvitationsClickListener;
 import unnamed.CreateClickListener;
 import unnamed.GameMode;
 import unnamed.InviteClickListener;
@@ -141,7 +141,7 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
         }
 
         joinButton.setOnClickListener(new JoinClickListener(this));
-        quickButton.setOnClickListener(new CancelClickListener(this));
+        quickButton.setOnClickListener(new ShowInvitationsClickListener(this));
 
         int iconTint = getResources().getColor(R.color.theme_primary);
         ImageView iconView = (ImageView) rootView.findViewById(R.id.ic_info);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectFragment;
 
-public final class CancelClickListener implements View.OnClickListener {
+public final class ShowInvitationsClickListener implements View.OnClickListener {
     final MultiplayerSelectFragment fragment;
-    public CancelClickListener(MultiplayerSelectFragment fragment) {
+    public ShowInvitationsClickListener(MultiplayerSelectFragment fragment) {
         this.fragment = fragment;
 
     }
@@ -19,7 +19,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
         {
             MultiplayerManager controller = MultiplayerSelectFragment.getSelectActivity(fragment).controller;
-            MultiplayerSelectFragment.getMode(fragment);
             controller.startInvitationInbox();
         }
     }

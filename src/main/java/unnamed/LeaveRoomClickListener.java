@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click leaves the current multiplayer room.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class LeaveRoomClickListener implements View.OnClickListener {
     final MultiplayerManager controller;
 
-    public ActionClickListener(MultiplayerManager controller) {
+    public LeaveRoomClickListener(MultiplayerManager controller) {
         this.controller = controller;
     }
 
