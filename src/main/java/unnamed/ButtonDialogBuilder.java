@@ -135,7 +135,7 @@ public final class ButtonDialogBuilder
     {
         // Shown as soon as any button is created. A button is only shown and labelled when the
         // layout has it.
-        ViewGroup buttonBar = (ViewGroup) this.dialogView.findViewById(ViewIds3.button_bar);
+        ViewGroup buttonBar = (ViewGroup) this.dialogView.findViewById(ViewIds.button_bar);
         if(buttonBar != null)
         {
             buttonBar.setVisibility(View.VISIBLE);
