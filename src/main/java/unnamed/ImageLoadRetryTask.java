@@ -12,11 +12,11 @@ final class ImageLoadRetryTask
   final Object data;
   final ImageView view;
 
-  ImageLoadRetryTask(ImageWorker paramImageWorker, Object paramObject, ImageView paramImageView)
+  ImageLoadRetryTask(ImageWorker worker, Object data, ImageView view)
   {
-    this.worker = paramImageWorker;
-    this.data = paramObject;
-    this.view = paramImageView;
+    this.worker = worker;
+    this.data = data;
+    this.view = view;
   }
 
   @Override

@@ -42,13 +42,13 @@ public abstract class ImageWorker
     if (worker.fadeInEnabled) {
       Drawable bitmapDrawable = worker.roundedCorners ?
           new RoundedBitmapDrawable(bitmap, worker.cornerRadius) : new BitmapDrawable(worker.context.getResources(), bitmap);
-      TransitionDrawable localTransitionDrawable = new TransitionDrawable(new Drawable[] {
+      TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] {
           new ColorDrawable(worker.context.getResources().getColor(android.R.color.transparent)), bitmapDrawable });
       if (worker.loadingBitmap != null) {
         imageView.setBackgroundDrawable(new BitmapDrawable(worker.context.getResources(), worker.loadingBitmap));
       }
-      imageView.setImageDrawable(localTransitionDrawable);
-      localTransitionDrawable.startTransition(40);
+      imageView.setImageDrawable(transitionDrawable);
+      transitionDrawable.startTransition(40);
     } else
       imageView.setImageBitmap(bitmap);
   }
@@ -60,58 +60,56 @@ public abstract class ImageWorker
   static ImageLoadTask getBitmapTask(ImageView imageView) {
     ImageLoadTask bitmapWorkerTask = null;
     if (imageView != null) {
-      Drawable localDrawable = imageView.getDrawable();
-      if ((localDrawable instanceof RecyclingBitmapDrawable)) {
-        bitmapWorkerTask = (ImageLoadTask)((RecyclingBitmapDrawable)localDrawable).taskReference.get();
+      Drawable drawable = imageView.getDrawable();
+      if ((drawable instanceof AsyncDrawable)) {
+        bitmapWorkerTask = (ImageLoadTask)((AsyncDrawable)drawable).taskReference.get();
       }
     }
     return bitmapWorkerTask;
   }
 
-  protected abstract Bitmap processBitmap(Object paramObject);
+  protected abstract Bitmap processBitmap(Object data);
 
   @SuppressLint({"NewApi"})
-  public final void loadImage(Object paramObject, ImageView paramImageView)
+  public final void loadImage(Object data, ImageView imageView)
   {
-    boolean bool = true;
-    Bitmap localBitmap = null;
+    boolean startTask = true;
+    Bitmap bitmap = null;
     if (this.imageCache != null) {
-      ImageCache localImageCache = this.imageCache;
-      String str = String.valueOf(paramObject);
-      if (localImageCache.memoryCache != null) {
-        localBitmap = (Bitmap)localImageCache.memoryCache.get(str);
+      if (this.imageCache.memoryCache != null) {
+        bitmap = (Bitmap)this.imageCache.memoryCache.get(String.valueOf(data));
       }
     }
     // A memory hit is shown at once, with no task and no fade.
-    if (localBitmap != null)
-      paramImageView.setImageBitmap(localBitmap);
+    if (bitmap != null)
+      imageView.setImageBitmap(bitmap);
     else {
-      Object localObject = getBitmapTask(paramImageView);
-      if (localObject != null) {
-        Object localObject2 = ((ImageLoadTask)localObject).data;
+      ImageLoadTask task = getBitmapTask(imageView);
+      if (task != null) {
+        Object taskData = task.data;
         // A task for other data is cancelled. A task already loading the same data is kept, and no
         // new one starts.
-        if ((localObject2 == null) || (!localObject2.equals(paramObject))) {
-          ((ImageLoadTask)localObject).cancel(true);
+        if ((taskData == null) || (!taskData.equals(data))) {
+          task.cancel(true);
         } else {
-          bool = false;
+          startTask = false;
         }
-      }if (bool) {
-        localObject = new ImageLoadTask(this, paramImageView);
+      }if (startTask) {
+        task = new ImageLoadTask(this, imageView);
         // The placeholder holds the new task, so a later call or the task itself can tell which
         // load owns the view.
-        RecyclingBitmapDrawable localRecyclingBitmapDrawable = new RecyclingBitmapDrawable(this.context.getResources(), this.loadingBitmap, (ImageLoadTask)localObject);
-        paramImageView.setImageDrawable(localRecyclingBitmapDrawable);
+        AsyncDrawable asyncDrawable = new AsyncDrawable(this.context.getResources(), this.loadingBitmap, task);
+        imageView.setImageDrawable(asyncDrawable);
         try {
           // Tasks run on the shared pool. Before API 11, execute is the only option available.
           if (Build.VERSION.SDK_INT >= 11)
-            ((ImageLoadTask)localObject).executeOnExecutor(EXECUTOR, new Object[] { paramObject });
+            task.executeOnExecutor(EXECUTOR, new Object[] { data });
           else
-            ((ImageLoadTask)localObject).execute(new Object[] { paramObject });
-        } catch (RejectedExecutionException localRejectedExecutionException) {
+            task.execute(new Object[] { data });
+        } catch (RejectedExecutionException e) {
           Log.e("ImageWorker", "RejectedExecutionException... retry!");
           // When the pool rejects the task, the whole load is retried after 100 ms.
-          this.handler.postDelayed(new ImageLoadRetryTask(this, paramObject, paramImageView), 100L);
+          this.handler.postDelayed(new ImageLoadRetryTask(this, data, imageView), 100L);
         }
       }
     }

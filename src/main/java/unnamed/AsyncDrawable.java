@@ -9,14 +9,14 @@ import java.lang.ref.WeakReference;
 /**
  * Placeholder drawable that records which task is loading into its view.
  */
-final class RecyclingBitmapDrawable extends BitmapDrawable
+final class AsyncDrawable extends BitmapDrawable
 {
   final WeakReference taskReference;
 
-  public RecyclingBitmapDrawable(Resources paramResources, Bitmap paramBitmap, ImageLoadTask paramImageLoadTask)
+  public AsyncDrawable(Resources resources, Bitmap bitmap, ImageLoadTask task)
   {
-    super(paramResources, paramBitmap);
+    super(resources, bitmap);
     // A weak reference, so the drawable does not keep a finished task alive.
-    this.taskReference = new WeakReference(paramImageLoadTask);
+    this.taskReference = new WeakReference(task);
   }
 }
