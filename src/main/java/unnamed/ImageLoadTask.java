@@ -29,74 +29,72 @@ final class ImageLoadTask extends AsyncTask
      */
     private ImageView getAttachedView()
     {
-        ImageView localObject = (ImageView)this.viewReference.get();
-        ImageLoadTask localImageLoadTask 
-            = ImageWorker.getBitmapTask(localObject);
-        if (this !=localImageLoadTask)
-            localObject = null;
-        return localObject;
+        ImageView imageView = (ImageView)this.viewReference.get();
+        if (this != ImageWorker.getBitmapTask(imageView))
+            imageView = null;
+        return imageView;
     }
 
     @Override
-    protected final Object doInBackground(Object[] paramArrayOfObject)
+    protected final Object doInBackground(Object[] params)
     {
-        Bitmap localBitmap = null;
-        this.data = paramArrayOfObject[0];
+        Bitmap bitmap = null;
+        this.data = params[0];
         String url = this.data.toString();
         // Each step is skipped once the task is cancelled, the view is rebound, or tasks are told
         // to exit early.
-        if ((this.worker.imageCache != null) && (!isCancelled()) && (getAttachedView() != null) && (!((ImageWorker)this.worker).exitTasksEarly))
+        if ((this.worker.imageCache != null) && (!isCancelled()) && (getAttachedView() != null) && (!this.worker.exitTasksEarly))
         {
-            ImageCache localImageCache = this.worker.imageCache;
-            if (localImageCache.diskCache != null)
-                localBitmap = localImageCache.diskCache.get(url);
+            ImageCache cache = this.worker.imageCache;
+            if (cache.diskCache != null)
+                bitmap = cache.diskCache.get(url);
         }
-        if ((localBitmap == null) && (!isCancelled()) && (getAttachedView() != null) && (!((ImageWorker)this.worker).exitTasksEarly))
-            localBitmap = this.worker.processBitmap(paramArrayOfObject[0]);
-        if ((localBitmap != null) && (this.worker.imageCache != null))
+        if ((bitmap == null) && (!isCancelled()) && (getAttachedView() != null) && (!this.worker.exitTasksEarly))
+            bitmap = this.worker.processBitmap(params[0]);
+        if ((bitmap != null) && (this.worker.imageCache != null))
         {
-            ImageCache localImageCache=this.worker.imageCache;
-            if ((url != null) && (localBitmap != null)){
+            ImageCache cache = this.worker.imageCache;
+            if ((url != null) && (bitmap != null)){
                 // The memory cache keeps its first bitmap for a key.
-                if ((localImageCache.memoryCache != null) && (localImageCache.memoryCache.get(url) == null))
-                    localImageCache.memoryCache.put(url, localBitmap);
-                if (localImageCache.diskCache != null)
+                if ((cache.memoryCache != null) && (cache.memoryCache.get(url) == null))
+                    cache.memoryCache.put(url, bitmap);
+                if (cache.diskCache != null)
                 {
-                    DiskImageCache diskImageCache = localImageCache.diskCache;
+                    DiskImageCache diskImageCache = cache.diskCache;
                     // A file already on disk is indexed instead of rewritten. Only a new key is
                     // compressed and written.
                     boolean found = diskImageCache.lruEntries.containsKey(url);
                     if (!found)
                     {
-                        String str = DiskImageCache.createFilePath(diskImageCache.directory, url);
-                        File localFile = new File(str);
-                        if (localFile.exists())
+                        String path = DiskImageCache.createFilePath(diskImageCache.directory, url);
+                        File file = new File(path);
+                        if (file.exists())
                         {
                             found = true;
-                            diskImageCache.putEntry(url, str);
+                            diskImageCache.putEntry(url, path);
                         }
                     }
 
                     if (!found)
                     {
-                        localImageCache.diskCache.put(url, localBitmap);
+                        cache.diskCache.put(url, bitmap);
                     }
                 }
             }
         }
 
-        return localBitmap;
+        return bitmap;
     }
 
     @Override
-    protected final void onPostExecute(Object paramObject)
+    protected final void onPostExecute(Object result)
     {
-        Bitmap localBitmap = (Bitmap)paramObject;
+        Bitmap bitmap = (Bitmap)result;
         // A result from a cancelled or early-exit task is dropped, so nothing is shown.
-        if ((isCancelled()) || (((ImageWorker)this.worker).exitTasksEarly))
-            localBitmap = null;
-        ImageView localImageView = getAttachedView();
-        if ((localBitmap != null) && (localImageView != null))
-            ImageWorker.showBitmap(this.worker, localImageView, localBitmap);
+        if ((isCancelled()) || (this.worker.exitTasksEarly))
+            bitmap = null;
+        ImageView imageView = getAttachedView();
+        if ((bitmap != null) && (imageView != null))
+            ImageWorker.showBitmap(this.worker, imageView, bitmap);
     }
 }
