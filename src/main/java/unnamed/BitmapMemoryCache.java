@@ -11,22 +11,22 @@ final class BitmapMemoryCache extends LruCache
 {
   final ImageCache cache;
 
-  BitmapMemoryCache(ImageCache paramImageCache, int paramInt)
+  BitmapMemoryCache(ImageCache imageCache, int maxSize)
   {
-    super(paramInt);
-    this.cache = paramImageCache;
+    super(maxSize);
+    this.cache = imageCache;
   }
 
   @Override
-  protected final int sizeOf(Object paramKey, Object paramObject)
+  protected final int sizeOf(Object key, Object value)
   {
-    Bitmap localBitmap = (Bitmap)paramObject;
+    Bitmap bitmap = (Bitmap)value;
     if (Build.VERSION.SDK_INT >= 12) {
-      return localBitmap.getByteCount();
+      return bitmap.getByteCount();
     }
 
     // Before API 12 the size is row bytes times height. For example, 400 times 100 gives 40000
     // bytes.
-    return localBitmap.getRowBytes() * localBitmap.getHeight();
+    return bitmap.getRowBytes() * bitmap.getHeight();
   }
 }

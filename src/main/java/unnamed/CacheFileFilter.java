@@ -10,8 +10,8 @@ final class CacheFileFilter
   implements FilenameFilter
 {
   @Override
-  public final boolean accept(File paramFile, String paramString)
+  public final boolean accept(File dir, String name)
   {
-    return paramString.startsWith("cache_");
+    return name.startsWith("cache_");
   }
 }

@@ -18,41 +18,38 @@ import java.io.File;
   LruCache memoryCache;
   static final Bitmap.CompressFormat DEFAULT_FORMAT = Bitmap.CompressFormat.PNG;
 
-    private ImageCache(Context paramContext, ImageCacheParams paramImageCacheParams)
+    private ImageCache(Context context, ImageCacheParams params)
     {
-        File localFile = DiskImageCache.getCacheFile(paramContext, paramImageCacheParams.directoryName);
-        if (paramImageCacheParams.diskCacheEnabled)
+        File diskCacheDir = DiskImageCache.getCacheFile(context, params.directoryName);
+        if (params.diskCacheEnabled)
         {
-            this.diskCache = DiskImageCache.open(localFile, paramImageCacheParams.diskCacheSize);
+            this.diskCache = DiskImageCache.open(diskCacheDir, params.diskCacheSize);
             // open() returns null when the directory is unusable or lacks space
             if (this.diskCache != null)
             {
-                DiskImageCache localDiskImageCache =this.diskCache;
-                Bitmap.CompressFormat localCompressFormat = paramImageCacheParams.compressFormat;
-                int i = paramImageCacheParams.compressQuality;
-                localDiskImageCache.compressFormat=localCompressFormat;
-                localDiskImageCache.compressQuality=i;
+                this.diskCache.compressFormat = params.compressFormat;
+                this.diskCache.compressQuality = params.compressQuality;
                 // Clearing happens only here, when a new instance is created.
-                if (paramImageCacheParams.clearDiskOnStart)
+                if (params.clearDiskOnStart)
                     this.diskCache.clear();
             }
         }
-        if (paramImageCacheParams.memoryCacheEnabled)
-            this.memoryCache = new BitmapMemoryCache(this, paramImageCacheParams.memoryCacheSize);
+        if (params.memoryCacheEnabled)
+            this.memoryCache = new BitmapMemoryCache(this, params.memoryCacheSize);
     }
 
   /**
    * The instance is kept in a retained fragment. The params matter only the first time, when no
    * instance exists yet. Later calls return the existing cache and ignore their params.
    */
-  public static ImageCache get(FragmentActivity paramFragmentActivity, ImageCacheParams paramImageCacheParams)
+  public static ImageCache get(FragmentActivity activity, ImageCacheParams params)
   {
-    RetainFragment localRetainFragment = RetainFragment.findOrCreate(paramFragmentActivity.getSupportFragmentManager());
-    ImageCache localImageCache = (ImageCache)localRetainFragment.retainedObject;
-    if (localImageCache == null) {
-      localImageCache = new ImageCache(paramFragmentActivity, paramImageCacheParams);
-      localRetainFragment.retainedObject = localImageCache;
+    RetainFragment retainFragment = RetainFragment.findOrCreate(activity.getSupportFragmentManager());
+    ImageCache imageCache = (ImageCache)retainFragment.retainedObject;
+    if (imageCache == null) {
+      imageCache = new ImageCache(activity, params);
+      retainFragment.retainedObject = imageCache;
     }
-    return localImageCache;
+    return imageCache;
   }
 }
