@@ -45,86 +45,86 @@ public final class DiskImageCache
 
   static final FilenameFilter CACHE_FILTER = new CacheFileFilter();
 
-  private DiskImageCache(File paramFile, long paramLong)
+  private DiskImageCache(File directory, long maxBytes)
   {
-    this.directory = paramFile;
-    this.maxBytes = paramLong;
+    this.directory = directory;
+    this.maxBytes = maxBytes;
   }
 
   /**
    * Returns null when the path is not a writable directory, or when its free space is not more
    * than the requested size.
    */
-  public static DiskImageCache open(File paramFile, long paramLong) {
-    if (!paramFile.exists())
-      paramFile.mkdir();
-    if (paramFile.isDirectory() && paramFile.canWrite()) {
-      long l3;
+  public static DiskImageCache open(File directory, long maxBytes) {
+    if (!directory.exists())
+      directory.mkdir();
+    if (directory.isDirectory() && directory.canWrite()) {
+      long usableSpace;
       if (Build.VERSION.SDK_INT >= 9) {
-        l3 = paramFile.getUsableSpace();
+        usableSpace = directory.getUsableSpace();
       }else {
-        StatFs localStatFs = new StatFs(paramFile.getPath());
-        long l1 = localStatFs.getBlockSize();
+        StatFs statFs = new StatFs(directory.getPath());
+        long blockSize = statFs.getBlockSize();
         // Before API 9, free space is computed from StatFs as block size times available blocks.
-        l3 = localStatFs.getAvailableBlocks() * l1;
+        usableSpace = statFs.getAvailableBlocks() * blockSize;
       }
-      if (l3 > paramLong)
-        return new DiskImageCache(paramFile, paramLong);
+      if (usableSpace > maxBytes)
+        return new DiskImageCache(directory, maxBytes);
     }
     return null;
   }
 
-  public final void put(String paramString, Bitmap paramBitmap)
+  public final void put(String key, Bitmap bitmap)
   {
     synchronized (this.lruEntries) {
       // A key that is already indexed is never rewritten.
-      if (this.lruEntries.get(paramString) == null)
+      if (this.lruEntries.get(key) == null)
         try {
-          String localObject2 = DiskImageCache.createFilePath(this.directory, paramString);
-          if (writeBitmap(paramBitmap, localObject2)) {
-            putEntry(paramString, localObject2);
+          String path = DiskImageCache.createFilePath(this.directory, key);
+          if (writeBitmap(bitmap, path)) {
+            putEntry(key, path);
             // evict at most four of the least recently used entries while over the limits
-            for (int i = 0; (i < 4) && ((this.entryCount > 1000) || (this.totalBytes > this.maxBytes)); i++) {
-              Object localObject1 = (Map.Entry)this.lruEntries.entrySet().iterator().next();
-              File localFile = new File((String)((Map.Entry) localObject1).getValue());
-              long l = localFile.length();
-              this.lruEntries.remove(((Map.Entry) localObject1).getKey());
-              localFile.delete();
+            for (int i = 0; (i < 4) && ((this.entryCount > this.maxEntries) || (this.totalBytes > this.maxBytes)); i++) {
+              Map.Entry eldest = (Map.Entry)this.lruEntries.entrySet().iterator().next();
+              File file = new File((String)eldest.getValue());
+              long length = file.length();
+              this.lruEntries.remove(eldest.getKey());
+              file.delete();
               this.entryCount = this.lruEntries.size();
-              this.totalBytes = ((int)(this.totalBytes - l));
+              this.totalBytes = ((int)(this.totalBytes - length));
             }
           }
-        } catch (FileNotFoundException localFileNotFoundException) {
-          Log.e("DiskLruCache", "Error in put: " + localFileNotFoundException.getMessage());
-        } catch (IOException localIOException) {
-          Log.e("DiskLruCache", "Error in put: " + localIOException.getMessage());
+        } catch (FileNotFoundException e) {
+          Log.e("DiskLruCache", "Error in put: " + e.getMessage());
+        } catch (IOException e) {
+          Log.e("DiskLruCache", "Error in put: " + e.getMessage());
         }
     }
   }
 
-  final void putEntry(String paramString1, String paramString2)
+  final void putEntry(String key, String path)
   {
-    this.lruEntries.put(paramString1, paramString2);
+    this.lruEntries.put(key, path);
     this.entryCount = this.lruEntries.size();
     // The total is kept as an int, so each file's length is cast down when added.
-    this.totalBytes = ((int)(this.totalBytes + new File(paramString2).length()));
+    this.totalBytes = ((int)(this.totalBytes + new File(path).length()));
   }
 
-  public final Bitmap get(String paramString) {
+  public final Bitmap get(String key) {
     synchronized (this.lruEntries) {
-      String str = (String)this.lruEntries.get(paramString);
-      Bitmap localBitmap = null;
-      if (str != null) {
-        localBitmap = BitmapFactory.decodeFile(str);
+      String path = (String)this.lruEntries.get(key);
+      Bitmap bitmap = null;
+      if (path != null) {
+        bitmap = BitmapFactory.decodeFile(path);
       } else {
         // A file from an earlier run is found by its path, then re-indexed before it is decoded.
-        str = DiskImageCache.createFilePath(this.directory, paramString);
-        if (new File(str).exists()) {
-          putEntry(paramString, str);
-          localBitmap = BitmapFactory.decodeFile(str);
+        path = DiskImageCache.createFilePath(this.directory, key);
+        if (new File(path).exists()) {
+          putEntry(key, path);
+          bitmap = BitmapFactory.decodeFile(path);
         }
       }
-      return localBitmap;
+      return bitmap;
     }
   }
 
@@ -132,9 +132,9 @@ public final class DiskImageCache
    * Deletes only files with the cache_ prefix, and empties the index and counters with them.
    */
   public final void clear() {
-    File[] arrayOfFile = this.directory.listFiles(CACHE_FILTER);
-    for (int i = 0; i < arrayOfFile.length; i++)
-      arrayOfFile[i].delete();
+    File[] files = this.directory.listFiles(CACHE_FILTER);
+    for (int i = 0; i < files.length; i++)
+      files[i].delete();
     synchronized (this.lruEntries) {
       this.lruEntries.clear();
       this.entryCount = 0;
@@ -142,56 +142,56 @@ public final class DiskImageCache
     }
   }
 
-  public static File getCacheFile(Context paramContext, String paramString)
+  public static File getCacheFile(Context context, String directoryName)
   {
     String path;
     // The app's internal cache is used only when external storage is unmounted and removable.
     // Otherwise the external cache is used.
     if (!Environment.getExternalStorageState().equals("mounted")
         && (Build.VERSION.SDK_INT >= 9 ? Environment.isExternalStorageRemovable() : true)) {
-      path = paramContext.getCacheDir().getPath();
+      path = context.getCacheDir().getPath();
     } else {
-      File localFile;
+      File cacheDir;
       if (Build.VERSION.SDK_INT >= 8)
-        localFile = paramContext.getExternalCacheDir();
+        cacheDir = context.getExternalCacheDir();
       else {
         // Before API 8, the external cache path is built by hand under the package directory.
-        String str = "/Android/data/" + paramContext.getPackageName() + "/cache/";
-        localFile = new File(Environment.getExternalStorageDirectory().getPath() + str);
+        String cachePath = "/Android/data/" + context.getPackageName() + "/cache/";
+        cacheDir = new File(Environment.getExternalStorageDirectory().getPath() + cachePath);
       }
-      path = localFile.getPath();
+      path = cacheDir.getPath();
     }
-    return new File(path + File.separator + paramString);
+    return new File(path + File.separator + directoryName);
   }
 
-  public static String createFilePath(File paramFile, String paramString)
+  public static String createFilePath(File directory, String key)
   {
-    String str = null;
+    String path = null;
     try {
     // Stars are removed and the key is URL-encoded, so any key becomes one flat name. For example,
     // "a/b*" becomes "cache_a%2Fb".
-    str = paramFile.getAbsolutePath() + File.separator + "cache_" + URLEncoder.encode(paramString.replace("*", ""), "UTF-8");
-    } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-      Log.e("DiskLruCache", "createFilePath - " + localUnsupportedEncodingException);
+    path = directory.getAbsolutePath() + File.separator + "cache_" + URLEncoder.encode(key.replace("*", ""), "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      Log.e("DiskLruCache", "createFilePath - " + e);
     }
-  return str;
+  return path;
   }
 
   /**
    * Returns what compress reports. The stream is closed even when writing throws.
    */
-  private boolean writeBitmap(Bitmap paramBitmap, String paramString)
+  private boolean writeBitmap(Bitmap bitmap, String path)
     throws IOException
   {
-    BufferedOutputStream localBufferedOutputStream = null;
-    boolean bool = false;
+    BufferedOutputStream out = null;
+    boolean compressed = false;
     try {
-      localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(paramString), 8192);
-      bool = paramBitmap.compress(this.compressFormat, this.compressQuality, localBufferedOutputStream);
+      out = new BufferedOutputStream(new FileOutputStream(path), 8192);
+      compressed = bitmap.compress(this.compressFormat, this.compressQuality, out);
     } finally {
-      if (localBufferedOutputStream != null)
-        localBufferedOutputStream.close();
+      if (out != null)
+        out.close();
     }
-    return bool;
+    return compressed;
   }
 }
