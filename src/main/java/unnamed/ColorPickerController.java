@@ -17,16 +17,16 @@ public final class ColorPickerController
 	public SparseArray buttons = new SparseArray();
 	private LayoutInflater inflater;
 	private RadioGroup radioGroup;
-	private Board colorPrefs;
-	private TileStyleFactory colorPalette;
+	private Board board;
+	private TileStyleFactory tileStyles;
 
-	public ColorPickerController(Activity paramActivity, RadioGroup paramRadioGroup, Board paramBoard, TileStyleFactory paramPaintProvider)
+	public ColorPickerController(Activity activity, RadioGroup radioGroup, Board board, TileStyleFactory tileStyles)
 	{
 		buttons = new SparseArray();
-		inflater = paramActivity.getLayoutInflater();
-		radioGroup = paramRadioGroup;
-		colorPrefs = paramBoard;
-		colorPalette = paramPaintProvider;
+		inflater = activity.getLayoutInflater();
+		this.radioGroup = radioGroup;
+		this.board = board;
+		this.tileStyles = tileStyles;
 		rebuildButtons();
 	}
 
@@ -61,7 +61,7 @@ public final class ColorPickerController
 	 */
 	public final void refreshSelection()
 	{
-		int k = colorPrefs.getCell(colorPrefs.getPosition());
+		int k = board.getCell(board.getPosition());
 		int i = 0;
 		while (i < radioGroup.getChildCount())
 		{
@@ -71,7 +71,7 @@ public final class ColorPickerController
 			}
 			i++;
 		}
-		int[] arrayOfInt = colorPrefs.getPresentValues();
+		int[] arrayOfInt = board.getPresentValues();
 		if (arrayOfInt != null)
 		{
 			int j = 0;
@@ -87,7 +87,7 @@ public final class ColorPickerController
 				j++;
 			}
 		}
-		int o = colorPrefs.getPlayer();
+		int o = board.getPlayer();
 		ColorRadioButton localColorRadioButton2 = getOrCreateButton(o);
 		if (radioGroup.getCheckedRadioButtonId() != localColorRadioButton2.getId())
 		{
@@ -104,11 +104,8 @@ public final class ColorPickerController
 		ColorRadioButton localColorRadioButton = (ColorRadioButton)buttons.get(paramInt);
 		if (localColorRadioButton == null)
 		{
-			LayoutInflater localLayoutInflater = inflater;
-			int i = LayoutRes.color_select_button;
-			RadioGroup localRadioGroup1 = radioGroup;
-			localColorRadioButton = (ColorRadioButton)localLayoutInflater.inflate(i, localRadioGroup1, false);
-			localColorRadioButton.setSwitchablePaint(colorPalette.getStyle(paramInt));
+			localColorRadioButton = (ColorRadioButton)inflater.inflate(LayoutRes.color_select_button, radioGroup, false);
+			localColorRadioButton.setSwitchablePaint(tileStyles.getStyle(paramInt));
 			localColorRadioButton.setFieldType(paramInt);
 			buttons.put(paramInt, localColorRadioButton);
 		}
