@@ -16,7 +16,7 @@ public final class CancelQuitListener implements DialogInterface.OnCancelListene
    * The level is read before the saved game is cleared. Reset and restart happen only in
    * CancelQuitCallback, once the provider reports done.
    */
-  @Override public final void onCancel(DialogInterface p1) {
+  @Override public final void onCancel(DialogInterface dialog) {
     AdProvider provider = AdProviderRegistry.getProvider();
     FragmentActivity activity = fragment.getActivity();
     CancelQuitCallback callback = new CancelQuitCallback(this);

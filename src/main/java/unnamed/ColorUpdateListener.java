@@ -12,8 +12,8 @@ final class ColorUpdateListener implements ValueAnimator.AnimatorUpdateListener 
   /**
    * Applies each frame to the backdrop and, if present, to the view background.
    */
-  @Override public final void onAnimationUpdate(ValueAnimator p1) {
-    final int color = (Integer) p1.getAnimatedValue();
+  @Override public final void onAnimationUpdate(ValueAnimator animation) {
+    final int color = (Integer) animation.getAnimatedValue();
     owner.backdrop.setColor(color);
 
     if (owner.viewBackground != null) {

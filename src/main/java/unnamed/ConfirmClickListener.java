@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
    * Reads the level, clears the saved game, then shows the interstitial. The game starts from
    * ConfirmCallback, and the dialog closes without waiting for the ad.
    */
-  @Override public final void onClick(View p1) {
+  @Override public final void onClick(View view) {
     AdProvider provider = AdProviderRegistry.getProvider();
     FragmentActivity activity = fragment.getActivity();
     ConfirmCallback callback = new ConfirmCallback(this);

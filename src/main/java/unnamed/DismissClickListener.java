@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
   /**
    * Uses cancel rather than dismiss, so the dialog's cancel listener also runs.
    */
-  @Override public final void onClick(View p1) {
+  @Override public final void onClick(View view) {
     dialog.cancel();
   }
 }

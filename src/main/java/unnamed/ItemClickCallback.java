@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives the value RecyclerView.c gives for the tapped child.
+ * Receives the adapter position of the tapped child.
  */
 public interface ItemClickCallback {
 
-    public void onItemClick(int p);
+    public void onItemClick(int position);
 }

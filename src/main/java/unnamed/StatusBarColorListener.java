@@ -18,7 +18,7 @@ final class StatusBarColorListener implements ValueAnimator.AnimatorUpdateListen
 	@TargetApi(21)
 	public void onAnimationUpdate(ValueAnimator animation) {
 
-		int intValue = (Integer) animation.getAnimatedValue();
-		controller.activity.getWindow().setStatusBarColor(intValue);
+		int color = (Integer) animation.getAnimatedValue();
+		controller.activity.getWindow().setStatusBarColor(color);
 	}
 }
