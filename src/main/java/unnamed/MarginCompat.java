@@ -17,14 +17,14 @@ public final class MarginCompat {
     }
 
     /**
-     * Start and end map to the implementation's left and right margin getters.
+     * Start and end come from the implementation picked for the API level.
      */
     public static int getMarginStart(ViewGroup.MarginLayoutParams params) {
-        return IMPL.getLeftMargin(params);
+        return IMPL.getMarginStart(params);
     }
 
     public static int getMarginEnd(ViewGroup.MarginLayoutParams params) {
-        return IMPL.getRightMargin(params);
+        return IMPL.getMarginEnd(params);
     }
 
 

@@ -12,12 +12,12 @@ final class MarginLayoutAdapter implements MarginProvider {
 	}
 
 	@Override
-	public int getLeftMargin(ViewGroup.MarginLayoutParams params) {
+	public int getMarginStart(ViewGroup.MarginLayoutParams params) {
 		return MarginLayoutParamsCompat.getMarginStart(params);
 	}
 
 	@Override
-	public int getRightMargin(ViewGroup.MarginLayoutParams params) {
+	public int getMarginEnd(ViewGroup.MarginLayoutParams params) {
 		return MarginLayoutParamsCompat.getMarginEnd(params);
 	}
 }

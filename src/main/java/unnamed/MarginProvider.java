@@ -3,10 +3,10 @@ package unnamed;
 import android.view.ViewGroup;
 
 /**
- * Reads the left and right margins from layout params separately.
+ * Reads the start and end margins from layout params separately.
  */
 interface MarginProvider {
-  int getLeftMargin(ViewGroup.MarginLayoutParams params);
+  int getMarginStart(ViewGroup.MarginLayoutParams params);
 
-  int getRightMargin(ViewGroup.MarginLayoutParams params);
+  int getMarginEnd(ViewGroup.MarginLayoutParams params);
 }

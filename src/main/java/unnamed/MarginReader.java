@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 final class MarginReader implements MarginProvider
 {
 	@Override
-	public final int getLeftMargin(ViewGroup.MarginLayoutParams params)
+	public final int getMarginStart(ViewGroup.MarginLayoutParams params)
 	{
 		return params.leftMargin;
 	}
 
 	@Override
-	public final int getRightMargin(ViewGroup.MarginLayoutParams params)
+	public final int getMarginEnd(ViewGroup.MarginLayoutParams params)
 	{
 		return params.rightMargin;
 	}
