@@ -13,14 +13,14 @@ public final class CardSpacingDecoration extends RecyclerView.ItemDecoration
 {
 	private int spacing;
 
-	public CardSpacingDecoration(Context paramContext)
+	public CardSpacingDecoration(Context context)
 	{
-		spacing = paramContext.getResources().getDimensionPixelSize(DimenIds.card_spacing_half);
+		spacing = context.getResources().getDimensionPixelSize(DimenIds.card_spacing_half);
 	}
 
 	@Override
-	public final void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramParent, RecyclerView.State paramState)
+	public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
 	{
-		paramRect.set(spacing, spacing, spacing, spacing);
+		outRect.set(spacing, spacing, spacing, spacing);
 	}
 }

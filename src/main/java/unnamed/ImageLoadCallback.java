@@ -26,11 +26,11 @@ final class ImageLoadCallback
 		}
 		// Only bitmap drawables are sampled. Null or other drawables just set the image.
 		if ((drawable != null) && ((drawable instanceof BitmapDrawable))) {
-			Bitmap localBitmap = ((BitmapDrawable)drawable).getBitmap();
+			Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
 
 			PaletteCallback paletteCallback = new PaletteCallback(this);
 			int maxColor = 16;
-			Palette.from(localBitmap).maximumColorCount(maxColor).generate(paletteCallback);
+			Palette.from(bitmap).maximumColorCount(maxColor).generate(paletteCallback);
 		}
 	}
 }

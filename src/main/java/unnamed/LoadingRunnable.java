@@ -15,9 +15,9 @@ final class LoadingRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        final Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        final Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.frame);
         // Skipped if loading is already shown, so repeated match requests do not restart the fade.
-        if (!(f instanceof LoadingFragment))
+        if (!(current instanceof LoadingFragment))
             activity.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(
                             android.R.anim.fade_in, android.R.anim.fade_out)

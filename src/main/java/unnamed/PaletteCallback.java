@@ -14,21 +14,21 @@ final class PaletteCallback
 	}
 
 	@Override
-	public final void onGenerated(Palette paramPalette)
+	public final void onGenerated(Palette palette)
 	{
-		if (paramPalette != null)
+		if (palette != null)
 		{
-			Palette.Swatch localSwatch = paramPalette.getVibrantSwatch();
+			Palette.Swatch swatch = palette.getVibrantSwatch();
 
-			if (localSwatch != null)
+			if (swatch != null)
 			{
-				owner.activity.avatarBackground.setBackgroundColor(localSwatch.getRgb());
+				owner.activity.avatarBackground.setBackgroundColor(swatch.getRgb());
 				TextView text = owner.activity.statusText;
 
 				// The swatch works out its text colours once and caches them. The title colour
 				// has contrast ratio 3.0.
 				text.setTextColor(
-					localSwatch.getTitleTextColor());
+					swatch.getTitleTextColor());
 			}
 		}
 	}
