@@ -17,7 +17,7 @@ import com.evvavan.ballmaze.R;
 import java.util.ArrayList;
 
 import unnamed.BaseMultiplayerActivity;
-import unnamed.CancelClickListener;
+import unnamed.ShowInvitationsClickListener;
 import unnamed.CreateClickListener;
 import unnamed.GameMode;
 import unnamed.InviteClickListener;
@@ -141,7 +141,7 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
         }
 
         selectPlayersButton.setOnClickListener(new JoinClickListener(this));
-        invitationsButton.setOnClickListener(new CancelClickListener(this));
+        invitationsButton.setOnClickListener(new ShowInvitationsClickListener(this));
 
         int iconTint = getResources().getColor(R.color.theme_primary);
         ImageView iconView = (ImageView) rootView.findViewById(R.id.ic_info);
