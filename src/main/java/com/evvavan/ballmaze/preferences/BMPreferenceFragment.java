@@ -7,7 +7,7 @@ import android.preference.PreferenceFragment;
 import com.evvavan.ballmaze.R;
 
 import unnamed.AboutPreferenceListener;
-import unnamed.PromoPreferenceListener;
+import unnamed.ContactPreferenceListener;
 import unnamed.LevelPreviewCache;
 
 /**
@@ -23,7 +23,7 @@ public class BMPreferenceFragment extends PreferenceFragment
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.preferences);
 		findPreference("pref_about").setOnPreferenceClickListener(new AboutPreferenceListener(this));
-		findPreference("pref_promo").setOnPreferenceClickListener(new PromoPreferenceListener(this));
+		findPreference("pref_promo").setOnPreferenceClickListener(new ContactPreferenceListener(this));
 	}
 
 	@Override

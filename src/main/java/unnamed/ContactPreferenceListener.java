@@ -7,11 +7,11 @@ import android.widget.EditText;
 
 import com.evvavan.ballmaze.preferences.BMPreferenceFragment;
 
-public final class PromoPreferenceListener implements Preference.OnPreferenceClickListener {
+public final class ContactPreferenceListener implements Preference.OnPreferenceClickListener {
 
     final BMPreferenceFragment fragment;
 
-    public PromoPreferenceListener(BMPreferenceFragment fragment) {
+    public ContactPreferenceListener(BMPreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
