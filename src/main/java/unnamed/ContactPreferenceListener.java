@@ -25,12 +25,12 @@ public final class ContactPreferenceListener implements Preference.OnPreferenceC
             helper.release();
         }
 
-        View view = activity.getLayoutInflater().inflate(LayoutRes.dialog_promo, null);
+        View view = activity.getLayoutInflater().inflate(2130968617, null);
         // The input field is handed to PromoCodeClickListener for the OK button; cancel gets no
         // listener.
-        EditText input = (EditText) view.findViewById(ViewIds2.promo_code_et);
+        EditText input = (EditText) view.findViewById(2131558509);
         ButtonDialogBuilder builder = new ButtonDialogBuilder(activity);
-        builder.setTitle(StringIds2.promo_description);
+        builder.setTitle(2131755217);
         builder.setCustomView(view)
                 .setPositiveButton(android.R.string.ok, new PromoCodeClickListener(activity, input))
                 .setNegativeButton(android.R.string.cancel, null)
