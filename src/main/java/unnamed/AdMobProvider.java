@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public final class AdMobProvider
   implements AdProvider
@@ -48,10 +50,10 @@ public final class AdMobProvider
     // The count restarts only when an ad is actually requested, so the next request needs five
     // more calls.
     requestCount = 0;
-    vs localInterstitialAd = new vs(paramContext);
-    localInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-    localInterstitialAd.a(new InterstitialLoadCallback(this, paramContext, localInterstitialAd, paramAdCallback));
-    localInterstitialAd.a(new AdRequestBuilder().addTestDevice(AdConstants.TEST_DEVICE_ID).build());
+    InterstitialAd interstitialAd = new InterstitialAd(paramContext);
+    interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+    interstitialAd.setAdListener(new InterstitialLoadCallback(this, paramContext, interstitialAd, paramAdCallback));
+    interstitialAd.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
   }
 
   /**
@@ -62,22 +64,22 @@ public final class AdMobProvider
   {
     if (!shouldShowAds(paramActivity))
       return null;
-    AdView localAdView = new AdView(paramActivity);
-    localAdView.a(new AdRequestBuilder().addTestDevice(AdConstants.TEST_DEVICE_ID).build());
-    return localAdView;
+    AdView adView = new AdView(paramActivity);
+    adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
+    return adView;
   }
 
   /**
    * Shows the ad if it has loaded. Otherwise the callback fires at once, so the caller is never
    * left waiting.
    */
-  public static void showLoadedAd(vs paramInterstitialAd, AdCallback paramAdCallback)
+  public static void showLoadedAd(InterstitialAd interstitialAd, AdCallback callback)
   {
-    if (paramInterstitialAd.a.a())
+    if (interstitialAd.isLoaded())
     {
-      paramInterstitialAd.a();
+      interstitialAd.show();
       return;
     }
-    paramAdCallback.onDismissed();
+    callback.onDismissed();
   }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.images.ImageManager;
@@ -213,8 +214,8 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			if (adView != null)
 			{
 				adView.setVisibility(View.VISIBLE);
-				AdRequestData request = new AdRequestBuilder().build();
-				adView.a(request);
+				AdRequest request = new AdRequest.Builder().build();
+				adView.loadAd(request);
 			}
 		}
 		else if (adView != null && AdProviderRegistry.getProvider().isAdFree(this))

@@ -2,27 +2,30 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Every path ends in exactly one onDismissed: a load failure, a close, or a loaded ad that cannot
  * be shown.
  */
-final class InterstitialLoadCallback extends AdListenerBase
+final class InterstitialLoadCallback extends AdListener
 {
   final AdMobProvider provider;
   final Context context;
-  final vs interstitialAd;
+  final InterstitialAd interstitialAd;
   final AdCallback listener;
 
-  InterstitialLoadCallback(AdMobProvider paramAdMobProvider, Context paramContext, vs paramInterstitialAd, AdCallback paramAdCallback)
+  InterstitialLoadCallback(AdMobProvider provider, Context context, InterstitialAd interstitialAd, AdCallback listener)
   {
-    this.provider = paramAdMobProvider;
-    this.context = paramContext;
-    this.interstitialAd = paramInterstitialAd;
-    this.listener = paramAdCallback;
+    this.provider = provider;
+    this.context = context;
+    this.interstitialAd = interstitialAd;
+    this.listener = listener;
   }
 
   @Override
-  public final void onAdFailedToLoad(int paramInt)
+  public final void onAdFailedToLoad(int errorCode)
   {
     this.listener.onDismissed();
   }

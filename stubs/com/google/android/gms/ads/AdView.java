@@ -4,16 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AdRequestData;
-
 /**
- * Stand-in for AdMob's banner view, for layouts. a(AdRequestData) loads a banner; there are no
+ * Stand-in for AdMob's banner view, for layouts. loadAd(AdRequest) loads a banner; there are no
  * ads here, so the banner stays empty. A paused view loads its last request again on resume; a
  * destroyed one loads nothing.
  */
 public final class AdView extends FrameLayout {
 
-    private AdRequestData request;
+    private AdRequest request;
     private boolean paused = false;
     private boolean destroyed = false;
 
@@ -29,7 +27,7 @@ public final class AdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public final void a(AdRequestData request) {
+    public final void loadAd(AdRequest request) {
         if (destroyed) {
             return;
         }
@@ -42,7 +40,7 @@ public final class AdView extends FrameLayout {
         boolean wasPaused = paused;
         paused = false;
         if (wasPaused && request != null) {
-            a(request);
+            loadAd(request);
         }
     }
 

@@ -1,9 +1,9 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's AdListener: ad events, each a no-op unless overridden.
  */
-public abstract class AdListenerBase {
+public abstract class AdListener {
 
     public void onAdFailedToLoad(int errorCode) {
     }
