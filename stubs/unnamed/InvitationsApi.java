@@ -63,7 +63,7 @@ public final class InvitationsApi {
         ArrayList<Invitation> inbox = inboxes.get(playerId);
         if (inbox != null) {
             for (Invitation invitation : inbox) {
-                if (invitation.b().equals(invitationId)) {
+                if (invitation.getInvitationId().equals(invitationId)) {
                     inbox.remove(invitation);
                     return;
                 }

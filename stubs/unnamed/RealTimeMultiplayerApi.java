@@ -300,7 +300,7 @@ public final class RealTimeMultiplayerApi {
     public final Intent getWaitingRoomIntent(GameClient client, Room room, int minParticipantsToStart) {
         return new Intent(ACTION_WAITING_ROOM)
                 .putExtra("player_id", client.getPlayerId())
-                .putExtra("room_id", room.a())
+                .putExtra("room_id", room.getRoomId())
                 .putExtra("min_participants", minParticipantsToStart);
     }
 }

@@ -241,7 +241,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	{
 		// The invitation is handed to the multiplayer screen as an extra, and this screen
 		// finishes.
-		Intent intent = MultiplayerSelectActivity.createIntent(this, GameMode.fromId(paramInvitation.f()));
+		Intent intent = MultiplayerSelectActivity.createIntent(this, GameMode.fromId(paramInvitation.getVariant()));
 		intent.putExtra("invitation", paramInvitation);
 		startActivity(intent);
 		finish();
@@ -327,13 +327,13 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		{
 			localPlayer = Achievements.players.getCurrentPlayer(gameHelper.getApiClient());
 
-			Uri localUri = localPlayer.c();
+			Uri localUri = localPlayer.getIconImageUri();
 			if (localUri != null)
 			{
 				// Image loading must start on the main thread.
 				ImageManager.create(this).loadImage(imageCallback, localUri);
 			}
-			statusText.setText(localPlayer.b());
+			statusText.setText(localPlayer.getDisplayName());
 		}
 	}
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes incoming messages to handlers by message.a and queues them while no handler for that key
+ * Routes incoming messages to handlers by sender id and queues them while no handler for that key
  * is registered.
  */
 public final class ChallengeRoomManager extends MultiplayerConnection implements RealTimeListener {
@@ -38,19 +38,19 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
 
     @Override
     public final void onRealTimeMessage(RealTimeMessage message) {
-        // message.a is the same key registerHandler and getHandler use.
-        MessageReceiver handler = this.getHandler(message.a);
+        // The sender's participant id is the same key registerHandler and getHandler use.
+        MessageReceiver handler = this.getHandler(message.getSenderParticipantId());
         if (handler != null) {
-            handler.dispatch(message.b);
+            handler.dispatch(message.getMessageData());
         } else {
-            Log.w("GMSGameRoomManager", "No handler registered for" + message.a);
+            Log.w("GMSGameRoomManager", "No handler registered for" + message.getSenderParticipantId());
             // Messages that arrive before a handler exists are kept per key, in arrival order, for
             // registerHandler to replay.
             if (this.pendingMessages == null) {
                 this.pendingMessages = new HashMap();
             }
 
-            String cacheKey = message.a;
+            String cacheKey = message.getSenderParticipantId();
             List pending = (List) this.pendingMessages.get(cacheKey);
             if (pending == null) {
                 pending = new ArrayList();
@@ -71,7 +71,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
             List pending = (List) this.pendingMessages.get(name);
             if (pending != null) {
                 for (RealTimeMessage message : (List<RealTimeMessage>) pending) {
-                    handler.dispatch(message.b);
+                    handler.dispatch(message.getMessageData());
                 }
 
                 pending.clear();
@@ -84,10 +84,10 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     @Override
     public final void transmit(byte[] data) {
         for (Participant participant : (List<Participant>) this.participants) {
-            // Skips the local participant and anyone whose a() is not 2; nothing is sent until
+            // Skips the local participant and anyone not joined; nothing is sent until
             // roomId is known.
-            if (!participant.k().equals(this.selfParticipantId) && participant.a() == 2 && this.roomId != null) {
-                Achievements.realTimeMultiplayer.sendMessage(this.gameClient.getApiClient(), data, this.roomId, participant.k());
+            if (!participant.getParticipantId().equals(this.selfParticipantId) && participant.getStatus() == Participant.STATUS_JOINED && this.roomId != null) {
+                Achievements.realTimeMultiplayer.sendMessage(this.gameClient.getApiClient(), data, this.roomId, participant.getParticipantId());
             }
         }
 
@@ -96,8 +96,8 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     @Override
     public final void transmitReliable(byte[] data) {
         for (Participant participant : (List<Participant>) this.participants) {
-            if (!participant.k().equals(this.selfParticipantId) && participant.a() == 2 && this.roomId != null) {
-                Achievements.realTimeMultiplayer.sendReliableMessage(this.gameClient.getApiClient(), data, this.roomId, participant.k());
+            if (!participant.getParticipantId().equals(this.selfParticipantId) && participant.getStatus() == Participant.STATUS_JOINED && this.roomId != null) {
+                Achievements.realTimeMultiplayer.sendReliableMessage(this.gameClient.getApiClient(), data, this.roomId, participant.getParticipantId());
             }
         }
 
@@ -122,7 +122,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     public final boolean isHost() {
         for (Participant participant : (List<Participant>) this.participants) {
             // The local entry compares equal to itself, so it never makes this return false.
-            if (participant.d() && participant.k().compareTo(this.selfParticipantId) < 0) {
+            if (participant.isConnectedToRoom() && participant.getParticipantId().compareTo(this.selfParticipantId) < 0) {
                 return false;
             }
         }
@@ -131,11 +131,11 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
 
     @Override
     public final List getParticipants() {
-        // Collects k() of every participant except the local one, with no status filter.
+        // Collects the ids of every participant except the local one, with no status filter.
         List visiblePeers = new ArrayList();
         for (Participant participant : (List<Participant>) this.participants) {
-            if (!participant.k().equals(this.selfParticipantId)) {
-                visiblePeers.add(participant.k());
+            if (!participant.getParticipantId().equals(this.selfParticipantId)) {
+                visiblePeers.add(participant.getParticipantId());
             }
         }
 
@@ -143,16 +143,16 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     }
 
     protected final void updateParticipants(Room room) {
-        this.participants = room.i();
+        this.participants = room.getParticipants();
     }
 
     @Override
     public final int getMaxPlayers() {
-        // Counts participants with d() true and a() equal to 2; the local participant counts too
+        // Counts participants connected to the room and joined; the local participant counts too
         // when it qualifies.
         int n = 0;
         for (Participant participant : (List<Participant>) this.participants) {
-            if (participant.d() && participant.a() == 2) {
+            if (participant.isConnectedToRoom() && participant.getStatus() == Participant.STATUS_JOINED) {
                 ++n;
             }
         }
@@ -165,8 +165,8 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
         // Falls back to "unknown" when no participant matches.
         String participantName = "unknown";
         for (Participant participant : (List<Participant>) this.participants) {
-            if (participant.k().equals(participantId)) {
-                participantName = participant.e();
+            if (participant.getParticipantId().equals(participantId)) {
+                participantName = participant.getDisplayName();
                 break;
             }
         }

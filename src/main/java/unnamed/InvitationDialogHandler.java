@@ -19,9 +19,9 @@ public abstract class InvitationDialogHandler implements Presenter {
     @Override
     public final void present(Invitation invitation) {
         ButtonDialogBuilder builder = new ButtonDialogBuilder(context);
-        // The message is invitation.c().e() followed by a space and the is_inviting_you string.
+        // The message is the inviter's name followed by a space and the is_inviting_you string.
         builder.setTitle(StringIds2.incoming_invitation_text)
-                .setMessage(invitation.c().e() + " " + context.getString(StringIds2.is_inviting_you));
+                .setMessage(invitation.getInviter().getDisplayName() + " " + context.getString(StringIds2.is_inviting_you));
         builder.setPositiveButton(StringIds2.btn_start_tutorial_yes, new AcceptInvitationListener(this, invitation));
         builder.setNegativeButton(StringIds2.btn_start_tutorial_no, new DeclineInvitationListener(this));
         builder.create().show();

@@ -114,11 +114,11 @@ public final class MultiplayerManager {
     }
 
     public final void acceptInvitation(Invitation invitation) {
-        this.joinRoomById(invitation.b());
+        this.joinRoomById(invitation.getInvitationId());
     }
 
     /**
-     * Sets no variant; RoomCallbacks takes the mode from the room's f() once connected.
+     * Sets no variant; RoomCallbacks takes the mode from the room's variant once connected.
      */
     private void joinRoomById(String roomId) {
         ChallengeRoomManager roomManager = this.newRoomManager();
@@ -180,7 +180,7 @@ public final class MultiplayerManager {
                 } else {
                     // Joins through the same path as acceptInvitation.
                     Invitation invitation = data.getExtras().getParcelable("invitation");
-                    this.joinRoomById(invitation.b());
+                    this.joinRoomById(invitation.getInvitationId());
                 }
                 break;
             }
@@ -205,9 +205,9 @@ public final class MultiplayerManager {
 
     protected final void showWaitingRoom(Room room) {
         this.roomConnected = false;
-        // The start threshold is the mode's minPlayers + 1, which is 2 for both modes; f() must be
+        // The start threshold is the mode's minPlayers + 1, 2 for both modes; the variant must be
         // a known mode id, since fromId returns null otherwise.
-        Intent intent = Achievements.realTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getApiClient(), room, GameMode.fromId(room.f()).minPlayers + 1);
+        Intent intent = Achievements.realTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getApiClient(), room, GameMode.fromId(room.getVariant()).minPlayers + 1);
         this.activity.startActivityForResult(intent, 10002);
     }
 

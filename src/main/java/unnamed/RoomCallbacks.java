@@ -39,11 +39,11 @@ final class RoomCallbacks implements RoomStatusCallback {
         } else {
             ChallengeRoomManager roomManager = this.manager.roomManager;
             roomManager.room = room;
-            roomManager.roomId = room.a();
-            // f() of 0 matches no GameMode, so fromId gives null and the pendingMode stored before
+            roomManager.roomId = room.getRoomId();
+            // Variant 0 matches no GameMode, so fromId gives null and the pendingMode stored before
             // creation is used and consumed.
-            roomManager.listener = GameMode.fromId(room.f());
-            if (room.f() == 0 && this.manager.pendingMode != null) {
+            roomManager.listener = GameMode.fromId(room.getVariant());
+            if (room.getVariant() == 0 && this.manager.pendingMode != null) {
                 this.manager.roomManager.listener = this.manager.pendingMode;
                 this.manager.pendingMode = null;
             }

@@ -89,10 +89,10 @@ final class RoomEventAdapter implements RoomUpdateCallback {
     @Override
     public final void onRoomStateLoaded(Room room) {
         // Until roomId is set, transmit, transmitReliable and sendTo send nothing.
-        this.manager.roomId = room.a();
-        // The local id comes from room.a_ applied to the current player id; isReady and
+        this.manager.roomId = room.getRoomId();
+        // The local id is the room's participant id of the current player; isHost and
         // getParticipants compare against it.
-        this.manager.selfParticipantId = room.a_(Achievements.players.getCurrentPlayerId(this.manager.gameClient.getApiClient()));
-        this.manager.participants = room.i();
+        this.manager.selfParticipantId = room.getParticipantId(Achievements.players.getCurrentPlayerId(this.manager.gameClient.getApiClient()));
+        this.manager.participants = room.getParticipants();
     }
 }

@@ -62,7 +62,7 @@ public final class SignInHelper
 
 	public final String getInvitationId()
 	{
-		return invitation != null ? invitation.b() : null;
+		return invitation != null ? invitation.getInvitationId() : null;
 	}
 
 	final void onStart()

@@ -70,7 +70,7 @@ public class SignInTest
 	{
 		assertEquals(View.GONE, activity.findViewById(R.id.sign_in).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.player_info).getVisibility());
-		assertEquals(Achievements.players.getCurrentPlayer(activity.getApiClient()).b(),
+		assertEquals(Achievements.players.getCurrentPlayer(activity.getApiClient()).getDisplayName(),
 				((TextView) activity.findViewById(R.id.player_name)).getText().toString());
 	}
 

@@ -3,8 +3,8 @@ package com.google.android.gms.games;
 import android.net.Uri;
 
 /**
- * Stand-in for Play Games' Player, with the members the app calls under their short names:
- * b() is the display name, c() the icon image Uri (null when the player has none).
+ * Stand-in for Play Games' Player: its display name and icon image Uri (null when the player has
+ * none).
  */
 public final class Player {
 
@@ -16,11 +16,11 @@ public final class Player {
         this.iconImageUri = iconImageUri;
     }
 
-    public final String b() {
+    public final String getDisplayName() {
         return displayName;
     }
 
-    public final Uri c() {
+    public final Uri getIconImageUri() {
         return iconImageUri;
     }
 }

@@ -21,17 +21,17 @@ public final class Invitation implements Parcelable {
     }
 
     /** Invitation id. */
-    public final String b() {
+    public final String getInvitationId() {
         return invitationId;
     }
 
     /** The participant who sent it. */
-    public final Participant c() {
+    public final Participant getInviter() {
         return inviter;
     }
 
     /** Variant of the room it invites to. */
-    public final int f() {
+    public final int getVariant() {
         return variant;
     }
 
@@ -44,11 +44,11 @@ public final class Invitation implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(invitationId);
         out.writeInt(variant);
-        out.writeString(inviter.k());
+        out.writeString(inviter.getParticipantId());
         out.writeString(inviter.getPlayerId());
-        out.writeString(inviter.e());
-        out.writeInt(inviter.a());
-        out.writeInt(inviter.d() ? 1 : 0);
+        out.writeString(inviter.getDisplayName());
+        out.writeInt(inviter.getStatus());
+        out.writeInt(inviter.isConnectedToRoom() ? 1 : 0);
     }
 
     public static final Parcelable.Creator<Invitation> CREATOR = new Parcelable.Creator<Invitation>() {

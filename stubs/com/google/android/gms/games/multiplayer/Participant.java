@@ -26,23 +26,23 @@ public final class Participant {
         this.connected = connected;
     }
 
-    /** Status in the room (2 joined, 4 left). */
-    public final int a() {
+    /** Status in the room (STATUS_JOINED or STATUS_LEFT). */
+    public final int getStatus() {
         return status;
     }
 
     /** True once the room is connected and this player is still in it. */
-    public final boolean d() {
+    public final boolean isConnectedToRoom() {
         return connected;
     }
 
     /** Display name. */
-    public final String e() {
+    public final String getDisplayName() {
         return displayName;
     }
 
     /** Participant id, unique in its room. */
-    public final String k() {
+    public final String getParticipantId() {
         return participantId;
     }
 

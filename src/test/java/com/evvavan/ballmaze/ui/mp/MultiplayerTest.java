@@ -171,7 +171,7 @@ public class MultiplayerTest
 		frame(c).getView().findViewById(R.id.show_invitations).performClick();
 		Intent inbox = started(c, InvitationsApi.ACTION_INVITATION_INBOX);
 		Invitation invitation = inbox.<Invitation>getParcelableArrayListExtra("invitations").get(0);
-		assertEquals(a.getApiClient().getPlayerName(), invitation.c().e());
+		assertEquals(a.getApiClient().getPlayerName(), invitation.getInviter().getDisplayName());
 		answer(c, inbox, Activity.RESULT_OK, new Intent().putExtra("invitation", invitation));
 		enterRooms(a, b, c);
 		idle(6000);

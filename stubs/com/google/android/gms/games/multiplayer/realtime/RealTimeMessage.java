@@ -6,13 +6,21 @@ package com.google.android.gms.games.multiplayer.realtime;
  */
 public final class RealTimeMessage {
 
-    /** Participant id of the sender. */
-    public final String a;
-    /** The message bytes (the receiver's own copy). */
-    public final byte[] b;
+    private final String senderParticipantId;
+    private final byte[] messageData;
 
-    public RealTimeMessage(String senderParticipantId, byte[] data) {
-        this.a = senderParticipantId;
-        this.b = data;
+    public RealTimeMessage(String senderParticipantId, byte[] messageData) {
+        this.senderParticipantId = senderParticipantId;
+        this.messageData = messageData;
+    }
+
+    /** Participant id of the sender. */
+    public final String getSenderParticipantId() {
+        return senderParticipantId;
+    }
+
+    /** The message bytes (the receiver's own copy). */
+    public final byte[] getMessageData() {
+        return messageData;
     }
 }

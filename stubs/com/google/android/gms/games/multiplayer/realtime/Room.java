@@ -22,25 +22,25 @@ public final class Room {
     }
 
     /** Room id. */
-    public final String a() {
+    public final String getRoomId() {
         return roomId;
     }
 
     /** The room's variant (the game mode id it was created with). */
-    public final int f() {
+    public final int getVariant() {
         return variant;
     }
 
     /** Every participant, in join order. */
-    public final List<Participant> i() {
+    public final List<Participant> getParticipants() {
         return participants;
     }
 
     /** The participant id of the given player in this room, or null if not in it. */
-    public final String a_(String playerId) {
+    public final String getParticipantId(String playerId) {
         for (Participant participant : participants) {
             if (participant.getPlayerId().equals(playerId)) {
-                return participant.k();
+                return participant.getParticipantId();
             }
         }
         return null;
