@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for Play Games' achievements API (Achievements.milestoneAchievement): the unlocked
+ * Stand-in for Play Games' achievements API (Games.Achievements): the unlocked
  * achievement ids of each player, kept in this process.
  */
 public final class AchievementsApi {
@@ -33,7 +33,7 @@ public final class AchievementsApi {
     /**
      * The service's achievements screen for the player: it carries the unlocked ids ("unlocked").
      */
-    public final synchronized Intent getIntent(GameClient client) {
+    public final synchronized Intent getAchievementsIntent(GameClient client) {
         Set<String> ids = unlocked.get(client.getPlayerId());
         return new Intent(ACTION_SHOW_ACHIEVEMENTS)
                 .putExtra("player_id", client.getPlayerId())

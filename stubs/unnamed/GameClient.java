@@ -15,7 +15,7 @@ import java.util.UUID;
  * in the device's prefs; a process that plays several devices, as the multiplayer tests do, picks
  * each device's account with useAccount before that device's screen starts. connect() posts its
  * answer on the main looper, as the service answers: onConnected, or, once the player has signed
- * out (Achievements.signOut), onConnectionFailed(SIGN_IN_REQUIRED) until the player picks the
+ * out (Games.signOut), onConnectionFailed(SIGN_IN_REQUIRED) until the player picks the
  * account again (pickAccount). Like the service's, that choice is kept for the device.
  */
 public final class GameClient {
@@ -101,7 +101,7 @@ public final class GameClient {
     }
 
     /** Forgets the default account (sign-out): connect() fails until pickAccount(). */
-    final void clearDefaultAccount() {
+    public final void clearDefaultAccount() {
         setDefaultAccount(false);
     }
 

@@ -3,31 +3,32 @@ package unnamed;
 import android.content.Intent;
 
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Play Games' invitations API (Achievements.invitations): each player's open
- * invitations to rooms of RealTimeMultiplayerApi, shown to the player's registered Presenter when
- * they arrive and kept in the player's inbox until accepted.
+ * Stand-in for Play Games' invitations API (Games.Invitations): each player's open invitations to
+ * rooms of RealTimeMultiplayerApi, shown to the player's registered listener when they arrive and
+ * kept in the player's inbox until accepted.
  */
 public final class InvitationsApi {
 
     public static final String ACTION_INVITATION_INBOX = "unnamed.INVITATION_INBOX";
 
-    private static final Map<String, Presenter> presenters = new HashMap<>();
+    private static final Map<String, OnInvitationReceivedListener> listeners = new HashMap<>();
     private static final Map<String, ArrayList<Invitation>> inboxes = new HashMap<>();
 
-    public final void registerListener(GameClient client, Presenter presenter) {
+    public final void registerInvitationListener(GameClient client, OnInvitationReceivedListener listener) {
         if (client.isConnected()) {
-            presenters.put(client.getPlayerId(), presenter);
+            listeners.put(client.getPlayerId(), listener);
         }
     }
 
-    public final void unregisterListener(GameClient client) {
-        presenters.remove(client.getPlayerId());
+    public final void unregisterInvitationListener(GameClient client) {
+        listeners.remove(client.getPlayerId());
     }
 
     /**
@@ -49,9 +50,9 @@ public final class InvitationsApi {
         }
         inbox.add(invitation);
         RealTimeMultiplayerApi.post(() -> {
-            Presenter presenter = presenters.get(playerId);
-            if (presenter != null) {
-                presenter.present(invitation);
+            OnInvitationReceivedListener listener = listeners.get(playerId);
+            if (listener != null) {
+                listener.onInvitationReceived(invitation);
             }
         });
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Play Games' leaderboards API (Achievements.pointsAchievement): each player's best
+ * Stand-in for Play Games' leaderboards API (Games.Leaderboards): each player's best
  * score per leaderboard (higher is better), kept in this process.
  */
 public final class LeaderboardsApi {
@@ -16,7 +16,7 @@ public final class LeaderboardsApi {
 
     private final Map<String, Map<String, Long>> bestScores = new HashMap<>();
 
-    public final synchronized void submit(GameClient client, String leaderboardId, long score) {
+    public final synchronized void submitScore(GameClient client, String leaderboardId, long score) {
         if (!client.isConnected()) {
             return;
         }
@@ -35,7 +35,7 @@ public final class LeaderboardsApi {
      * The service's leaderboards screen for the player: it carries the best scores ("scores",
      * leaderboard id to score).
      */
-    public final synchronized Intent getIntent(GameClient client) {
+    public final synchronized Intent getAllLeaderboardsIntent(GameClient client) {
         Bundle scores = new Bundle();
         Map<String, Long> best = bestScores.get(client.getPlayerId());
         if (best != null) {

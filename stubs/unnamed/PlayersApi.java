@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for Play Games' players API (Achievements.players). The stand-in service gives each
+ * Stand-in for Play Games' players API (Games.Players). The stand-in service gives each
  * player a plain avatar, a disc coloured after the account's name on white, written once as a PNG
  * into the app's cache directory (the service's image store), and returns its file Uri as the
  * player's icon.

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for Play Games' real-time multiplayer API (Achievements.realTimeMultiplayer): the rooms
+ * Stand-in for Play Games' real-time multiplayer API (Games.RealTimeMultiplayer): the rooms
  * are kept in this process and each player is a device's account (GameClient.useAccount), so
  * activities signed in as different accounts play against each other. Rooms fill by auto-match (same variant) or by invitation; every
  * callback and message is posted on the main looper, as the service delivers them. The opponent
@@ -251,11 +251,11 @@ public final class RealTimeMultiplayerApi {
         });
     }
 
-    public final void sendMessage(GameClient client, byte[] data, String roomId, String participantId) {
+    public final void sendUnreliableMessage(GameClient client, byte[] data, String roomId, String participantId) {
         deliver(client, data, roomId, participantId);
     }
 
-    /** Delivered like sendMessage: in this process nothing is lost. */
+    /** Delivered like sendUnreliableMessage: in this process nothing is lost. */
     public final void sendReliableMessage(GameClient client, byte[] data, String roomId, String participantId) {
         deliver(client, data, roomId, participantId);
     }

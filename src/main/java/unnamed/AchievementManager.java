@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
 
+import com.google.android.gms.games.Games;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -39,7 +41,7 @@ public final class AchievementManager
 
     static public void unlockAchievementId(GameClient aClient, String aAchievementId)
     {
-        Achievements.milestoneAchievement.unlock(aClient, aAchievementId);
+        Games.Achievements.unlock(aClient, aAchievementId);
     }
 
     /**
@@ -48,7 +50,7 @@ public final class AchievementManager
     static public void unlockAchievementResource(Context aContext, GameClient aClient, int resId)
     {
         String aAchievementName = aContext.getString(resId);
-        Achievements.milestoneAchievement.unlock(aClient, aAchievementName);
+        Games.Achievements.unlock(aClient, aAchievementName);
     }
 
     /**
@@ -61,7 +63,7 @@ public final class AchievementManager
         if (aClient.isConnected())
         {
             aProfileString = aContext.getString(resId);
-            Achievements.milestoneAchievement.unlock(aClient, aProfileString);
+            Games.Achievements.unlock(aClient, aProfileString);
         }
         else
         {

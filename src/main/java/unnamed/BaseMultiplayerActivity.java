@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectFragment;
@@ -34,7 +35,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     }
 
     @Override
-    public final Presenter createHelper() {
+    public final OnInvitationReceivedListener createInvitationListener() {
         return new InvitationAcceptHandler(controller, this);
     }
 

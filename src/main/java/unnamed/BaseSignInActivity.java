@@ -17,8 +17,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.images.ImageManager;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.evvavan.ballmaze.preferences.BMPreferenceActivity;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectActivity;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
@@ -39,7 +41,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
     boolean signInPending = false;
     public StageSet stateHolder;
     public AchievementManager gameHelperManager;
-    protected Presenter fragmentManagerHelper;
+    protected OnInvitationReceivedListener invitationListener;
 	private View signInLayout = null;
 	private View signOutLayout = null;
 	private SignInButton signInButton;
@@ -48,7 +50,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	protected ImageReadyListener imageCallback = new ImageLoadCallback(this);
 	private SessionData sessionData;
 
-	public Presenter createHelper()
+	public OnInvitationReceivedListener createInvitationListener()
 	{
 		return new InvitationRequestHandler(this, this);
 	}
@@ -95,14 +97,14 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			// Achievement lists need a signed-in client, otherwise only a message shows. Request
 			// 5001 results fall through to super in onActivityResult.
 			if (gameHelper.isSignedIn()) {
-				startActivityForResult(Achievements.milestoneAchievement
-						.getIntent(gameHelper.getApiClient()), 5001);
+				startActivityForResult(Games.Achievements
+						.getAchievementsIntent(gameHelper.getApiClient()), 5001);
 			} else
 				showMessage(2131755072);
 		}
 		else if (GameModeRegistry.pointsMode.equals(locmode)) {
 			if (gameHelper.isSignedIn()) {
-				startActivityForResult(Achievements.pointsAchievement.getIntent(gameHelper
+				startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(gameHelper
 						.getApiClient()), 5001);
 			} else {
 				showMessage(2131755153);
@@ -169,7 +171,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	{
 		// Removes the invitation listener that onResumed registered, only while still signed in.
 		if (gameHelper.isSignedIn())
-			Achievements.invitations.unregisterListener(gameHelper.getApiClient());
+			Games.Invitations.unregisterInvitationListener(gameHelper.getApiClient());
 
 		super.onStop();
 	}
@@ -187,7 +189,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	public void onPostCreate(Bundle paramBundle)
 	{
 		super.onPostCreate(paramBundle);
-		fragmentManagerHelper = createHelper();
+		invitationListener = createInvitationListener();
 
 		// Children of the header may be missing from a layout, so each use of them is
 		// null-checked.
@@ -297,9 +299,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			}
 			onInvitation(helper.invitation);
 		}
-		if (fragmentManagerHelper != null)
+		if (invitationListener != null)
 		{
-			Achievements.invitations.registerListener(gameHelper.getApiClient(), fragmentManagerHelper);
+			Games.Invitations.registerInvitationListener(gameHelper.getApiClient(), invitationListener);
 		}
 		if (signInLayout != null)
 			signInLayout.setVisibility(View.GONE);
@@ -325,7 +327,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		Player localPlayer;
 		if ((statusText != null) && (gameHelper.isSignedIn()))
 		{
-			localPlayer = Achievements.players.getCurrentPlayer(gameHelper.getApiClient());
+			localPlayer = Games.Players.getCurrentPlayer(gameHelper.getApiClient());
 
 			Uri localUri = localPlayer.getIconImageUri();
 			if (localUri != null)
@@ -394,7 +396,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			if ((0x1 & helper.requestedClients) != 0)
 			{
 				helper.debugLog("Signing out from the Google API Client.");
-				Achievements.signOut(helper.apiClient);
+				Games.signOut(helper.apiClient);
 			}
 			helper.debugLog("Disconnecting client.");
 			helper.connectOnStart = false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.google.android.gms.games.multiplayer.realtime.Room;
@@ -87,7 +88,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
             // Skips the local participant and anyone not joined; nothing is sent until
             // roomId is known.
             if (!participant.getParticipantId().equals(this.selfParticipantId) && participant.getStatus() == Participant.STATUS_JOINED && this.roomId != null) {
-                Achievements.realTimeMultiplayer.sendMessage(this.gameClient.getApiClient(), data, this.roomId, participant.getParticipantId());
+                Games.RealTimeMultiplayer.sendUnreliableMessage(this.gameClient.getApiClient(), data, this.roomId, participant.getParticipantId());
             }
         }
 
@@ -97,7 +98,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     public final void transmitReliable(byte[] data) {
         for (Participant participant : (List<Participant>) this.participants) {
             if (!participant.getParticipantId().equals(this.selfParticipantId) && participant.getStatus() == Participant.STATUS_JOINED && this.roomId != null) {
-                Achievements.realTimeMultiplayer.sendReliableMessage(this.gameClient.getApiClient(), data, this.roomId, participant.getParticipantId());
+                Games.RealTimeMultiplayer.sendReliableMessage(this.gameClient.getApiClient(), data, this.roomId, participant.getParticipantId());
             }
         }
 
@@ -107,7 +108,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     public final void sendTo(String participantId, byte[] data) {
         // Single-recipient unreliable send; does nothing while roomId is null.
         if (this.roomId != null) {
-            Achievements.realTimeMultiplayer.sendMessage(this.gameClient.getApiClient(), data, this.roomId, participantId);
+            Games.RealTimeMultiplayer.sendUnreliableMessage(this.gameClient.getApiClient(), data, this.roomId, participantId);
         }
 
     }

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 
 /**
  * Shows an incoming invitation; subclasses decide what accepting does, while declining makes no
  * callback.
  */
-public abstract class InvitationDialogHandler implements Presenter {
+public abstract class InvitationDialogHandler implements OnInvitationReceivedListener {
 
     private Context context;
 
@@ -17,7 +18,7 @@ public abstract class InvitationDialogHandler implements Presenter {
     }
 
     @Override
-    public final void present(Invitation invitation) {
+    public final void onInvitationReceived(Invitation invitation) {
         ButtonDialogBuilder builder = new ButtonDialogBuilder(context);
         // The message is the inviter's name followed by a space and the is_inviting_you string.
         builder.setTitle(StringIds2.incoming_invitation_text)
@@ -28,7 +29,7 @@ public abstract class InvitationDialogHandler implements Presenter {
     }
 
     /**
-     * Called only from the positive button of the dialog built in present.
+     * Called only from the positive button of the dialog built in onInvitationReceived.
      */
     protected abstract void onAcceptInvitation(Invitation invitation);
 

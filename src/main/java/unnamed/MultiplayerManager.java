@@ -12,6 +12,7 @@ import android.view.Display;
 import android.view.Surface;
 import android.widget.Toast;
 
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.realtime.Room;
 
@@ -72,7 +73,7 @@ public final class MultiplayerManager {
         if (!gameClient.isSignedIn()) {
             showToast(StringIds2.multiplayer_not_available);
         } else {
-            Intent intent = Achievements.realTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getApiClient(), minPlayers.minPlayers, minPlayers.maxPlayers);
+            Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getApiClient(), minPlayers.minPlayers, minPlayers.maxPlayers);
             this.pendingMode = minPlayers;
             // Orientation is locked here, so the later 10000 result does not lock it again.
             this.updateOrientation();
@@ -85,7 +86,7 @@ public final class MultiplayerManager {
         if (!gameClient.isSignedIn()) {
             showToast(StringIds2.multiplayer_not_available);
         } else {
-            Intent intent = Achievements.invitations.getInvitationInboxIntent(this.gameClient.getApiClient());
+            Intent intent = Games.Invitations.getInvitationInboxIntent(this.gameClient.getApiClient());
             this.activity.startActivityForResult(intent, 10001);
         }
     }
@@ -109,7 +110,7 @@ public final class MultiplayerManager {
             builder.autoMatchCriteria = autoMatchCriteria;
             this.listener.onMatchRequestSent();
             this.updateOrientation();
-            Achievements.realTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
+            Games.RealTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
         }
     }
 
@@ -130,7 +131,7 @@ public final class MultiplayerManager {
         this.listener.onMatchRequestSent();
         RoomConfig config = builder.build();
         this.updateOrientation();
-        Achievements.realTimeMultiplayer.join(this.gameClient.getApiClient(), config);
+        Games.RealTimeMultiplayer.join(this.gameClient.getApiClient(), config);
     }
 
     /**
@@ -170,7 +171,7 @@ public final class MultiplayerManager {
                     }
 
                     this.listener.onMatchRequestSent();
-                    Achievements.realTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
+                    Games.RealTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
                 }
                 break;
             }
@@ -207,7 +208,7 @@ public final class MultiplayerManager {
         this.roomConnected = false;
         // The start threshold is the mode's minPlayers + 1, 2 for both modes; the variant must be
         // a known mode id, since fromId returns null otherwise.
-        Intent intent = Achievements.realTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getApiClient(), room, GameMode.fromId(room.getVariant()).minPlayers + 1);
+        Intent intent = Games.RealTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getApiClient(), room, GameMode.fromId(room.getVariant()).minPlayers + 1);
         this.activity.startActivityForResult(intent, 10002);
     }
 
@@ -229,7 +230,7 @@ public final class MultiplayerManager {
     public final void leaveCurrentRoom() {
         if (gameClient.isSignedIn() && roomManager != null) {
             if (roomManager.roomId != null)
-                Achievements.realTimeMultiplayer.leave(gameClient.getApiClient(), roomCallbacks, roomManager.roomId);
+                Games.RealTimeMultiplayer.leave(gameClient.getApiClient(), roomCallbacks, roomManager.roomId);
             else
                 unlockOrientation();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.Room;
 
 import java.util.List;
@@ -92,7 +93,7 @@ final class RoomEventAdapter implements RoomUpdateCallback {
         this.manager.roomId = room.getRoomId();
         // The local id is the room's participant id of the current player; isHost and
         // getParticipants compare against it.
-        this.manager.selfParticipantId = room.getParticipantId(Achievements.players.getCurrentPlayerId(this.manager.gameClient.getApiClient()));
+        this.manager.selfParticipantId = room.getParticipantId(Games.Players.getCurrentPlayerId(this.manager.gameClient.getApiClient()));
         this.manager.participants = room.getParticipants();
     }
 }

@@ -14,6 +14,7 @@ import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectActivity;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
 import com.evvavan.ballmaze.ui.sp.TimeRaceInfoActivity;
+import com.google.android.gms.games.Games;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +71,7 @@ public class SignInTest
 	{
 		assertEquals(View.GONE, activity.findViewById(R.id.sign_in).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.player_info).getVisibility());
-		assertEquals(Achievements.players.getCurrentPlayer(activity.getApiClient()).getDisplayName(),
+		assertEquals(Games.Players.getCurrentPlayer(activity.getApiClient()).getDisplayName(),
 				((TextView) activity.findViewById(R.id.player_name)).getText().toString());
 	}
 

@@ -22,8 +22,8 @@ import android.widget.ViewSwitcher;
 import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.ui.BaseRandomLevelGameFragment;
 import com.evvavan.ballmaze.widget.board.BallMazeBoardView;
+import com.google.android.gms.games.Games;
 
-import unnamed.Achievements;
 import unnamed.Board;
 import unnamed.ButtonDialogBuilder;
 import unnamed.DismissRaceListener;
@@ -230,26 +230,26 @@ public class TimeRaceGameFragment extends BaseRandomLevelGameFragment {
             }
 
             // submit points
-            Achievements.pointsAchievement.submit(mGameClient, getString(R.string.leaderbord_time_race), points);
+            Games.Leaderboards.submitScore(mGameClient, getString(R.string.leaderbord_time_race), points);
 
             // game specific
             // played 1 game of that
-            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_first));
+            Games.Achievements.unlock(mGameClient, getString(R.string.achievement_tr_first));
 
             // get 1000 points in one game
             if (points >= 1000) {
                 // The thresholds are nested, so a 10000-point game unlocks all four point
                 // achievements in one pass.
-                Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_1000));
+                Games.Achievements.unlock(mGameClient, getString(R.string.achievement_tr_1000));
                 // get 3000 points in one game
                 if (points >= 3000) {
-                    Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_3000));
+                    Games.Achievements.unlock(mGameClient, getString(R.string.achievement_tr_3000));
                     // get 5000 points in one game
                     if (points >= 5000) {
-                        Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_5000));
+                        Games.Achievements.unlock(mGameClient, getString(R.string.achievement_tr_5000));
                         // get 10000 points in one game
                         if (points >= 10000) {
-                            Achievements.milestoneAchievement.unlock(mGameClient, getString(R.string.achievement_tr_10000));
+                            Games.Achievements.unlock(mGameClient, getString(R.string.achievement_tr_10000));
                         }
                     }
                 }

@@ -47,9 +47,9 @@ import com.evvavan.ballmaze.ui.dialog.MultiplayerStartDialog;
 import com.evvavan.ballmaze.ui.dialog.MultiplayerWinDialog;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
 import com.evvavan.ballmaze.widget.ColorRadioButton;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 
-import unnamed.Achievements;
 import unnamed.BallDrawable;
 import unnamed.Direction;
 import unnamed.GameClient;
@@ -263,7 +263,7 @@ public class MultiplayerTest
 
 		// a newer app on a's side greets b with version 2
 		String participantOfB = (String) ((ChallengeGameFragment) frame(a)).gameController.getParticipants().get(0);
-		Achievements.realTimeMultiplayer.sendMessage(a.getApiClient(), new byte[] { -1, 0, 0, 0, 2 }, roomId, participantOfB);
+		Games.RealTimeMultiplayer.sendUnreliableMessage(a.getApiClient(), new byte[] { -1, 0, 0, 0, 2 }, roomId, participantOfB);
 		idle();
 		dialog(b, StringIds2.error_incompatible_version_title);
 		assertTrue(frame(b) instanceof MultiplayerSelectFragment);
