@@ -25,7 +25,7 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
 	public void onPostCreate(Bundle paramBundle) {
 		super.onPostCreate(paramBundle);
 
-		Toolbar localToolbar1 = (Toolbar) findViewById(2131558582);
+		Toolbar localToolbar1 = (Toolbar) findViewById(ViewIds2.toolbar_actionbar);
 
 		if (localToolbar1 != null) {
 			Toolbar localToolbar2 = localToolbar1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,6 +22,7 @@ import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.preferences.BMPreferenceActivity;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectActivity;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
@@ -100,14 +102,14 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 				startActivityForResult(Games.Achievements
 						.getAchievementsIntent(gameHelper.getApiClient()), 5001);
 			} else
-				showMessage(2131755072);
+				showMessage(StringIds2.achievements_not_available);
 		}
 		else if (GameModeRegistry.pointsMode.equals(locmode)) {
 			if (gameHelper.isSignedIn()) {
 				startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(gameHelper
 						.getApiClient()), 5001);
 			} else {
-				showMessage(2131755153);
+				showMessage(StringIds2.leaderboards_not_available);
 			}
 		}
 		else if (GameModeRegistry.settingsMode.equals(locmode)) {
@@ -127,8 +129,8 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		// Request 1001 returning 0 (RESULT_CANCELED) shows a message and closes the screen. Other
 		// 1001 results are dropped here.
 		if (paramInt1 == 1001) {
-			if (paramInt2 == 0) {
-				Toast.makeText(this, 2131755132, 0).show();
+			if (paramInt2 == Activity.RESULT_CANCELED) {
+				Toast.makeText(this, StringIds2.err_gps_not_installed, Toast.LENGTH_SHORT).show();
 				finish();
 			}
 		}
@@ -193,14 +195,14 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 
 		// Children of the header may be missing from a layout, so each use of them is
 		// null-checked.
-		View header = findViewById(2131558568);
-		signInLayout = header.findViewById(2131558574);
-		signOutLayout = header.findViewById(2131558571);
-		statusText = (TextView) header.findViewById(2131558573);
-		avatarImage = (ImageView) header.findViewById(2131558572);
+		View header = findViewById(ViewIds2.navdrawer);
+		signInLayout = header.findViewById(ViewIds2.sign_in);
+		signOutLayout = header.findViewById(ViewIds2.player_info);
+		statusText = (TextView) header.findViewById(ViewIds2.player_name);
+		avatarImage = (ImageView) header.findViewById(ViewIds2.player_image);
 		// Same id as signOutLayout, so the palette colour is painted on the sign-out area.
-		avatarBackground = header.findViewById(2131558571);
-		signInButton = (SignInButton) header.findViewById(2131558549);
+		avatarBackground = header.findViewById(ViewIds2.player_info);
+		signInButton = (SignInButton) header.findViewById(ViewIds2.sign_in_button);
 
 		if (signInButton != null)
 			signInButton.setOnClickListener(new SignInClickListener(this));
@@ -212,7 +214,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 
 		if (AdProviderRegistry.getProvider().shouldShowAds(this))
 		{
-			adView = (AdView) findViewById(2131558485);
+			adView = (AdView) findViewById(ViewIds2.adView);
 			if (adView != null)
 			{
 				adView.setVisibility(View.VISIBLE);
@@ -462,11 +464,11 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		getSupportFragmentManager()
 				.beginTransaction()
 				.setCustomAnimations(
-						2131034128,
-						2131034131,
+						AnimIds.slide_in_right,
+						AnimIds.slide_out_left,
 						android.R.anim.slide_in_left,
 						android.R.anim.slide_out_right)
-				.replace(2131558484, fragment)
+				.replace(R.id.frame, fragment)
 				.commitAllowingStateLoss();
 	}
 }

@@ -128,7 +128,7 @@ public final class ChallengeGameListener implements ChallengeListener {
         // Only the first request while finished is unset has any effect.
         if (!holder.finished) {
             holder.finished = true;
-            Toast.makeText(fragment.getActivity(), displayName + " " + fragment.getString(2131755129),
+            Toast.makeText(fragment.getActivity(), displayName + " " + fragment.getString(StringIds2.disconnected_toast),
                     Toast.LENGTH_SHORT).show();
 
 

@@ -56,13 +56,13 @@ final class GameCallbackAdapter
 					activity.signInPending = true;
 					break;
 				case 3:
-					activity.showToast(2131755235);
+					activity.showToast(StringIds2.stale_data_warning);
 					break;
 				case 4:
-					activity.showToast(2131755198);
+					activity.showToast(StringIds2.no_data_warning);
 					break;
 				default:
-					activity.showToast(2131755160);
+					activity.showToast(StringIds2.load_error_warning);
 			}
 			// The reply is released whatever its status.
 			reply.release();

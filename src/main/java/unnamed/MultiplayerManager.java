@@ -194,7 +194,7 @@ public final class MultiplayerManager {
                     } else if (responseCode == 10005) {
                         this.listener.onRoomCancelled();
                         this.leaveCurrentRoom();
-                    } else if (responseCode == 0) {
+                    } else if (responseCode == Activity.RESULT_CANCELED) {
                         this.listener.onRoomCancelled();
                         this.leaveCurrentRoom();
                     }
@@ -290,8 +290,8 @@ public final class MultiplayerManager {
     }
 
     public final void unlockOrientation() {
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, releasing the lock set by updateOrientation.
-        activity.setRequestedOrientation(-1);
+        // Releases the lock set by updateOrientation.
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     public final boolean isInRoom() {

@@ -20,9 +20,9 @@ final class SignOutClickListener
 	{
 		new ButtonDialogBuilder(activity)
 
-			.setMessage(2131755230)
+			.setMessage(StringIds2.signed_in_msg)
 			.setNegativeButton(android.R.string.cancel, null)
-			.setPositiveButton(2131755229, new SignOutConfirmListener(this))
+			.setPositiveButton(StringIds2.sign_out, new SignOutConfirmListener(this))
 			.create().show();
 	}
 }

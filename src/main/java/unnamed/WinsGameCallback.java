@@ -74,11 +74,11 @@ public final class WinsGameCallback implements ChallengeListener {
 
       if (tile != null && XWinsGameFragment.getBoardView2(fragment) != null) {
         Toast.makeText(fragment.getActivity(),
-            displayName + " " + fragment.getString(2131755129),
+            displayName + " " + fragment.getString(StringIds2.disconnected_toast),
             Toast.LENGTH_SHORT).show();
 
-        tile.card.setBackgroundColor(fragment.getResources().getColor(2131427425));
-        tile.winCountView.setTextColor(fragment.getResources().getColor(2131427430));
+        tile.card.setBackgroundColor(fragment.getResources().getColor(ColorIds.player_card_bg_disconnected));
+        tile.winCountView.setTextColor(fragment.getResources().getColor(ColorIds.player_name_disconnected));
         XWinsGameFragment.getBoardView2(fragment).removeOverlay(playerName);
       }
 
