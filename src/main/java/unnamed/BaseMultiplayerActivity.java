@@ -30,7 +30,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
 
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getMaxAutoSignInAttempts() {
         return 2;
     }
 
@@ -63,8 +63,8 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     }
 
     @Override
-    public final void onResumed() {
-        super.onResumed();
+    public final void onSignInSucceeded() {
+        super.onSignInSucceeded();
 
         // Order: pending invitation first, then the listeners, then any invitation found in the
         // intent extras under "invitation".
@@ -104,8 +104,8 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     }
 
     @Override
-    public final void onStarted() {
-        super.onStarted();
+    public final void onSignInFailed() {
+        super.onSignInFailed();
 
         if (lifecycleListeners != null) {
             Iterator i = lifecycleListeners.iterator();
@@ -120,7 +120,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     @Override
     public final void signOut() {
         super.signOut();
-        onStarted();
+        onSignInFailed();
     }
 
     @Override

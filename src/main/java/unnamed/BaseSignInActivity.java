@@ -40,7 +40,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
     TextView statusText;
     ImageView avatarImage;
     View avatarBackground;
-    boolean signInPending = false;
+    boolean savedGamesLoaded = false;
     public StageSet stateHolder;
     public AchievementManager gameHelperManager;
     protected OnInvitationReceivedListener invitationListener;
@@ -145,7 +145,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 
 	protected abstract boolean shouldAutoSignIn();
 
-	protected abstract int getLayoutResId();
+	protected abstract int getMaxAutoSignInAttempts();
 
 	@Override
 	public void onResume()
@@ -171,7 +171,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	@Override
 	public void onStop()
 	{
-		// Removes the invitation listener that onResumed registered, only while still signed in.
+		// Removes the invitation listener registered on sign-in, only while still signed in.
 		if (gameHelper.isSignedIn())
 			Games.Invitations.unregisterInvitationListener(gameHelper.getApiClient());
 
@@ -229,7 +229,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onStarted()
+	public void onSignInFailed()
 	{
 		supportInvalidateOptionsMenu();
 
@@ -263,7 +263,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			getGameHelper();
 		}
 
-		gameHelper.layoutResId = getLayoutResId();
+		gameHelper.maxAutoSignInAttempts = getMaxAutoSignInAttempts();
 
 		int gpsStatus = PlayServicesCheck.getAvailabilityCode(this);
 
@@ -287,7 +287,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onResumed()
+	public void onSignInSucceeded()
 	{
 		supportInvalidateOptionsMenu();
 		// A pending invitation starts the multiplayer screen and finishes this one. Activities
@@ -312,9 +312,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 
 		updatePlayerInfo();
 		boolean bool2 = shouldAutoSignIn();
-		// Loads saved games at most until signInPending is set, which happens on a successful load
+		// Loads saved games only until savedGamesLoaded is set, on a successful load
 		// or status 2002.
-		if ((!bool2) || (signInPending))
+		if ((!bool2) || (savedGamesLoaded))
 			return;
 		if (!gameHelper.isSignedIn())
 			return;

@@ -35,7 +35,7 @@ final class GameCallbackAdapter
 					for (StageSetListener listener : (List<StageSetListener>) activity.stateHolder.listeners) {
 						listener.onStageSetChanged();
 					}
-        			activity.signInPending = true;
+        			activity.savedGamesLoaded = true;
         			activity.onSaveDataChanged(activity.stateHolder.saveData);
 					break;
 				// Status 2 reconnects the client, or starts a connection if it is not connected.
@@ -53,7 +53,7 @@ final class GameCallbackAdapter
 					}
 					break;
 				case 2002:
-					activity.signInPending = true;
+					activity.savedGamesLoaded = true;
 					break;
 				case 3:
 					activity.showToast(StringIds2.stale_data_warning);

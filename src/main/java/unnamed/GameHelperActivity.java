@@ -5,8 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 
 /**
  * Base for screens that sign in to the games service. The helper is made in onCreate and follows
- * onStart/onStop; it reports back through onResumed() when sign-in succeeded and onStarted() when
- * it failed or was not tried.
+ * onStart/onStop; it reports back through onSignInSucceeded(), or onSignInFailed() when sign-in
+ * failed or was not tried.
  */
 public abstract class GameHelperActivity extends AppCompatActivity
 {
@@ -57,10 +57,10 @@ public abstract class GameHelperActivity extends AppCompatActivity
 	/**
 	 * Sign-in failed, or was not tried.
 	 */
-	public abstract void onStarted();
+	public abstract void onSignInFailed();
 
 	/**
 	 * Sign-in succeeded.
 	 */
-	public abstract void onResumed();
+	public abstract void onSignInSucceeded();
 }

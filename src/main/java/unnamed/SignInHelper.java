@@ -22,9 +22,9 @@ public final class SignInHelper
 	int requestedClients;
 	/**
 	 * Most automatic sign-ins that may fail before the helper stops connecting on start. The
-	 * activity sets it from getLayoutResId().
+	 * activity sets it from getMaxAutoSignInAttempts().
 	 */
-	int layoutResId = 3;
+	int maxAutoSignInAttempts = 3;
 	boolean connectOnStart = true;
 	boolean connecting = false;
 	boolean userInitiatedSignIn = false;
@@ -69,7 +69,7 @@ public final class SignInHelper
 	{
 		if (connecting || apiClient.isConnected())
 			return;
-		if (connectOnStart && !signInCancelled && getSignInCancellations() < layoutResId)
+		if (connectOnStart && !signInCancelled && getSignInCancellations() < maxAutoSignInAttempts)
 		{
 			debugLog("Connecting client.");
 			connecting = true;
@@ -155,9 +155,9 @@ public final class SignInHelper
 	final void notifyListener(boolean success)
 	{
 		if (success)
-			listener.onResumed();
+			listener.onSignInSucceeded();
 		else
-			listener.onStarted();
+			listener.onSignInFailed();
 	}
 
 	final void debugLog(String message)

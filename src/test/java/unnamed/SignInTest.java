@@ -86,7 +86,7 @@ public class SignInTest
 	{
 		BaseSignInActivity launcher = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
 		// the sign-in loaded the cloud save: none yet
-		assertTrue(launcher.signInPending);
+		assertTrue(launcher.savedGamesLoaded);
 		StageSet stages = launcher.stateHolder;
 		// stars won here are saved on the device and in the account's cloud save
 		stages.saveData.updateStars(stages.getLevelKey(1, 0), 3);

@@ -37,7 +37,7 @@ public class SinglePlayerLevelSelectActivity extends BaseSignInActivity implemen
     }
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getMaxAutoSignInAttempts() {
         return 1;
     }
 

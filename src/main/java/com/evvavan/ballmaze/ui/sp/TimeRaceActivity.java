@@ -51,7 +51,7 @@ public class TimeRaceActivity extends BaseSignInActivity {
     }
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getMaxAutoSignInAttempts() {
         return 1;
     }
 

@@ -29,7 +29,7 @@ public class TimeRaceInfoActivity extends BaseSignInActivity implements InfoList
     }
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getMaxAutoSignInAttempts() {
         return 1;
     }
 
