@@ -181,9 +181,9 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
 
     @Override
     public final void onRoomManagerReady(MultiplayerConnection connection) {
-        // connection.listener carries the GameMode. Other modes show no fragment, but navigation
+        // connection.gameMode carries the GameMode. Other modes show no fragment, but navigation
         // is still hidden.
-        final GameMode mode = connection.listener;
+        final GameMode mode = connection.gameMode;
         if (mode == GameMode.CHALLENGE_1V1) {
             final ChallengeGameFragment gameFragment = new ChallengeGameFragment();
             gameFragment.setGameController(connection);

@@ -84,7 +84,7 @@ public final class ChallengeGameListener implements ChallengeListener {
 
         ChallengeGameFragment.incrementInterimMoves(fragment);
         final int moveCount = ChallengeGameFragment.getInterimMoves(fragment);
-        if (moveCount >= fragment.gameController.getMaxPlayers() - 1) {
+        if (moveCount >= fragment.gameController.getConnectedPlayerCount() - 1) {
             ChallengeGameFragment.resetInterimMoves(fragment);
             ChallengeGameFragment.getSession(fragment).sendCancel();
             fragment.showWinDialog(ChallengeGameFragment.getPlayerView(fragment));
@@ -123,9 +123,9 @@ public final class ChallengeGameListener implements ChallengeListener {
     }
 
     @Override
-    public final void onRematchRequest() {
+    public final void onPeerLeft() {
 
-        // Only the first request while finished is unset has any effect.
+        // Only the first call while finished is unset has any effect.
         if (!holder.finished) {
             holder.finished = true;
             Toast.makeText(fragment.getActivity(), displayName + " " + fragment.getString(StringIds2.disconnected_toast),
@@ -177,7 +177,7 @@ public final class ChallengeGameListener implements ChallengeListener {
         ChallengeGameFragment.incrementLevelIdx(fragment);
         final int round = ChallengeGameFragment.getLevelIdx(fragment);
 
-        if (round >= fragment.gameController.getMaxPlayers() - 1) {
+        if (round >= fragment.gameController.getConnectedPlayerCount() - 1) {
             ChallengeGameFragment.resetLevelIdx(fragment);
 
             ChallengeGameFragment.getSession(fragment).sendStartGame();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Callbacks from ChallengeRemoteDataHandler; all except onLevelStrings, onMessage and
- * onRematchRequest fire only after the match id matched.
+ * onPeerLeft fire only after the match id matched.
  */
 public interface ChallengeListener {
 	
@@ -22,6 +22,6 @@ public interface ChallengeListener {
 	void onCancelRequest();
 	void onRemoteForfeit();
 	
-	void onRematchRequest();
+	void onPeerLeft();
 	
 }

@@ -159,8 +159,8 @@ public final class ChallengeRemoteDataHandler extends MessageReceiver {
     }
 
     @Override
-    public final void onHandshake() {
+    public final void onPeerLeft() {
         // RoomEventAdapter calls this for each peer that disconnects or leaves.
-        this.listener.onRematchRequest();
+        this.listener.onPeerLeft();
     }
 }

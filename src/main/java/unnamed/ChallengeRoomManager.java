@@ -148,7 +148,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     }
 
     @Override
-    public final int getMaxPlayers() {
+    public final int getConnectedPlayerCount() {
         // Counts participants connected to the room and joined; the local participant counts too
         // when it qualifies.
         int n = 0;
@@ -182,12 +182,12 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
 
     @Override
     public final boolean isGameOver() {
-        // Over when at most one participant passes the getMaxPlayers count: only this one remains.
-        return this.getMaxPlayers() <= 1;
+        // Over when at most one participant passes the getConnectedPlayerCount count: only this one remains.
+        return this.getConnectedPlayerCount() <= 1;
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean confirmLeaveGame() {
         // True means a room existed and the leave dialog was shown, not that the user chose to
         // leave.
         return this.controller.confirmLeaveGame();

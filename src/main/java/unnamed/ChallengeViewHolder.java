@@ -7,7 +7,7 @@ import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
 import com.evvavan.ballmaze.widget.board.BallMazeBoardView;
 
 /**
- * Per-player view state in a challenge match. finished makes a rematch request take effect only
+ * Per-player view state in a challenge match. finished makes a peer leaving take effect only
  * once.
  */
 public final class ChallengeViewHolder {

@@ -58,7 +58,7 @@ public abstract class MessageReceiver
     }
 
     // Abstract methods which must be implemented by subclasses
-    public abstract void onHandshake();
+    public abstract void onPeerLeft();
     public abstract void onMessage(byte type, ByteBuffer buffer);
 
     // Fields

@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public abstract class MultiplayerConnection
 {
-    abstract public boolean isConnected();
+    abstract public boolean confirmLeaveGame();
     abstract public boolean isHost();
     abstract public List getParticipants();
     abstract public boolean isGameOver();
-    abstract public int getMaxPlayers();
+    abstract public int getConnectedPlayerCount();
     abstract public String getParticipantName(String id);
 
     /**
@@ -59,7 +59,7 @@ public abstract class MultiplayerConnection
 
     // Fields
     public MessageSender sender;
-    public GameMode listener;
+    public GameMode gameMode;
 
     // Registered message receivers by type
     private Map<String, MessageReceiver> handlers = new HashMap<>();

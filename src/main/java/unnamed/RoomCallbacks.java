@@ -42,9 +42,9 @@ final class RoomCallbacks implements RoomStatusCallback {
             roomManager.roomId = room.getRoomId();
             // Variant 0 matches no GameMode, so fromId gives null and the pendingMode stored before
             // creation is used and consumed.
-            roomManager.listener = GameMode.fromId(room.getVariant());
+            roomManager.gameMode = GameMode.fromId(room.getVariant());
             if (room.getVariant() == 0 && this.manager.pendingMode != null) {
-                this.manager.roomManager.listener = this.manager.pendingMode;
+                this.manager.roomManager.gameMode = this.manager.pendingMode;
                 this.manager.pendingMode = null;
             }
         }

@@ -34,12 +34,12 @@ final class RoomEventAdapter implements RoomUpdateCallback {
         // Refreshed before notifying handlers so sends they trigger skip the departed peers.
         this.manager.updateParticipants(room);
 
-        // Each affected id is reported to its handler via onHandshake; ids without a handler are
+        // Each affected id is reported to its handler via onPeerLeft; ids without a handler are
         // only logged.
         for (String participantId : (List<String>) participantIds) {
             MessageReceiver handler = this.manager.getHandler(participantId);
             if (handler != null) {
-                handler.onHandshake();
+                handler.onPeerLeft();
             } else {
                 Log.w("GMSGameRoomManager", "Peer disconnected but no handler registered.");
             }
@@ -59,7 +59,7 @@ final class RoomEventAdapter implements RoomUpdateCallback {
         for (String participantId : (List<String>) participantIds) {
             MessageReceiver handler = this.manager.getHandler(participantId);
             if (handler != null) {
-                handler.onHandshake();
+                handler.onPeerLeft();
             } else {
                 Log.w("GMSGameRoomManager", "Peer left but no handler registered.");
             }

@@ -67,8 +67,8 @@ public final class WinsGameCallback implements ChallengeListener {
     fragment.startNewRound();
   }
 
-  @Override public final void onRematchRequest() {
-    // The finished flag makes every request after the first a no-op for this tile.
+  @Override public final void onPeerLeft() {
+    // The finished flag makes every call after the first a no-op for this tile.
     if (!tile.finished) {
       tile.finished = true;
 
@@ -94,7 +94,7 @@ public final class WinsGameCallback implements ChallengeListener {
     // Start is sent once every other player has acked (player count minus one). With 4 players,
     // the third ack resets the counter and starts.
     if (XWinsGameFragment.getWinCount(fragment)
-        >= fragment.gameController.getMaxPlayers() - 1) {
+        >= fragment.gameController.getConnectedPlayerCount() - 1) {
       XWinsGameFragment.resetWinCount(fragment);
 
       XWinsGameFragment.getSession(fragment).sendStartGame();
@@ -128,7 +128,7 @@ public final class WinsGameCallback implements ChallengeListener {
 
     // Same threshold as the acks: reset once all other players have reported.
     if (XWinsGameFragment.getMoveCount(fragment)
-        >= fragment.gameController.getMaxPlayers() - 1) {
+        >= fragment.gameController.getConnectedPlayerCount() - 1) {
       XWinsGameFragment.resetMoveCount(fragment);
 
       XWinsGameFragment.getSession(fragment).sendCancel();

@@ -55,7 +55,7 @@ public abstract class BaseMPGameFragment extends BaseRandomLevelGameFragment {
 		boolean res = false;
 
 		if (item.getItemId() == R.id.leave_game || item.getItemId() == android.R.id.home) {
-			gameController.isConnected();
+			gameController.confirmLeaveGame();
 			res = true;
 		} else if (item.getItemId() == R.id.restart) {
 			resetGame();
