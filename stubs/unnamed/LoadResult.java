@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Play services' Result: what a cloud-save request (SavedGames) answers with; the
+ * Stand-in for Play services' Result: what a cloud-save request (AppStateManager) answers with; the
  * app reads it as a SaveResult.
  */
 public interface LoadResult {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Play services' ResultCallback: told on the main looper when a SavedGames request
+ * Stand-in for Play services' ResultCallback: told on the main looper when an AppStateManager request
  * has its result.
  */
 public interface LoadResultCallback {

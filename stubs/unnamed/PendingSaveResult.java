@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for Play services' PendingResult of a SavedGames request: the result is handed to the
+ * Stand-in for Play services' PendingResult of an AppStateManager request: the result is handed to the
  * callback on the main looper.
  */
 public final class PendingSaveResult {

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the cloud-save conflict result (AppStateManager.StateConflictResult): a write made
- * over a version the client had not read. getData() is the stored data, getMetadata() the
- * client's data that was not written; resolve with the state key (getConflictId()) and the stored
- * version (getSnapshotId()). release() lets go of both.
+ * over a version the client had not read. getServerData() is the stored data, getLocalData() the
+ * client's data that was not written; resolve with the state key (getStateKey()) and the stored
+ * version (getResolvedVersion()). release() lets go of both.
  */
 public final class SaveConflict {
 
@@ -20,19 +20,19 @@ public final class SaveConflict {
         this.localData = localData;
     }
 
-    public final byte[] getMetadata() {
+    public final byte[] getLocalData() {
         return localData;
     }
 
-    public final byte[] getData() {
+    public final byte[] getServerData() {
         return storedData;
     }
 
-    public final int getConflictId() {
+    public final int getStateKey() {
         return stateKey;
     }
 
-    public final String getSnapshotId() {
+    public final String getResolvedVersion() {
         return version;
     }
 

@@ -18,7 +18,7 @@ public final class SaveReply {
         return status;
     }
 
-    public final byte[] getData() {
+    public final byte[] getLocalData() {
         return data;
     }
 

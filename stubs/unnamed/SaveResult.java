@@ -14,11 +14,11 @@ public final class SaveResult implements LoadResult {
         this.conflict = conflict;
     }
 
-    public final SaveConflict getConflict() {
+    public final SaveConflict getConflictResult() {
         return conflict;
     }
 
-    public final SaveReply getReply() {
+    public final SaveReply getLoadedResult() {
         return reply;
     }
 }

@@ -318,7 +318,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			return;
 		if (!gameHelper.isSignedIn())
 			return;
-		SavedGames.load(gameHelper.getApiClient()).setCallback(gameCallback);
+		AppStateManager.load(gameHelper.getApiClient()).setCallback(gameCallback);
 	}
 
 	/**
@@ -426,7 +426,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		stateHolder.saveLevels();
 		if (gameHelper.isSignedIn()) {
 			String sdata = stateHolder.saveData.toString();
-			SavedGames.save(gameHelper.getApiClient(), sdata.getBytes());
+			AppStateManager.update(gameHelper.getApiClient(), sdata.getBytes());
 		}
 	}
 

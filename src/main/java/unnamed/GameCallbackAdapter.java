@@ -18,20 +18,20 @@ final class GameCallbackAdapter
 	}
 
 	@Override
-	public final void onResult(LoadResult paramResult)
+	public final void onResult(LoadResult result)
 	{
-		SaveResult wrapper = (SaveResult)paramResult;
-		SaveConflict request = wrapper.getConflict();
-		SaveReply reply = wrapper.getReply();
+		SaveResult stateResult = (SaveResult) result;
+		SaveConflict conflict = stateResult.getConflictResult();
+		SaveReply reply = stateResult.getLoadedResult();
 
 		if (reply != null) {
 			int statusCode = reply.getStatus().statusCode;
 			switch (statusCode) {
 				// Success: cloud data is merged into local state, listeners are told, and the
 				// pending load is marked done.
-				case 0:
+				case AppStateManager.STATUS_OK:
 					activity.stateHolder.saveData =
-						activity.stateHolder.saveData.merge(new SaveData(reply.getData()));
+						activity.stateHolder.saveData.merge(new SaveData(reply.getLocalData()));
 					for (StageSetListener listener : (List<StageSetListener>) activity.stateHolder.listeners) {
 						listener.onStageSetChanged();
 					}
@@ -39,7 +39,7 @@ final class GameCallbackAdapter
         			activity.onSaveDataChanged(activity.stateHolder.saveData);
 					break;
 				// Status 2 reconnects the client, or starts a connection if it is not connected.
-				case 2:
+				case AppStateManager.STATUS_CLIENT_RECONNECT_REQUIRED:
 					SignInHelper helper = activity.gameHelper;
 					if (!helper.apiClient.isConnected())
 					{
@@ -52,7 +52,7 @@ final class GameCallbackAdapter
 						helper.apiClient.reconnect();
 					}
 					break;
-				case 2002:
+				case AppStateManager.STATUS_STATE_KEY_NOT_FOUND:
 					activity.savedGamesLoaded = true;
 					break;
 				case 3:
@@ -67,22 +67,19 @@ final class GameCallbackAdapter
 			// The reply is released whatever its status.
 			reply.release();
 		}
-		else if (request != null) {
-			byte[] meta = request.getMetadata();
-			byte[] data = request.getData();
-
+		else if (conflict != null) {
 			// A conflict merges local data with both payloads and writes the result back. The
 			// callback is this adapter again, so a new conflict repeats the merge.
-			SaveData localSaveData1 = new SaveData(data);
-			SaveData localSaveData2 = new SaveData(meta);
-			SaveData localSaveData3 = activity.stateHolder.saveData.merge(localSaveData1);
-			SaveData merged = localSaveData3.merge(localSaveData2);
-			SavedGames.resolve(
+			SaveData serverSaveData = new SaveData(conflict.getServerData());
+			SaveData localSaveData = new SaveData(conflict.getLocalData());
+			SaveData mergedWithServer = activity.stateHolder.saveData.merge(serverSaveData);
+			SaveData merged = mergedWithServer.merge(localSaveData);
+			AppStateManager.resolve(
 					activity.gameHelper.getApiClient(),
-					request.getConflictId(),
-					request.getSnapshotId(),
+					conflict.getStateKey(),
+					conflict.getResolvedVersion(),
 					merged.toString().getBytes()).setCallback(activity.gameCallback);
-			request.release();
+			conflict.release();
 		}
 	}
 }

@@ -11,12 +11,12 @@ import java.util.WeakHashMap;
  * the client's next load; resolve() writes when given the stored version. Results are delivered
  * on the main looper through PendingSaveResult.
  */
-public final class SavedGames {
+public final class AppStateManager {
 
     public static final int STATUS_OK = 0;
     public static final int STATUS_CLIENT_RECONNECT_REQUIRED = 2;
     public static final int STATUS_STATE_KEY_NOT_FOUND = 2002;
-    /** save() writes this state key. */
+    /** update() writes this state key. */
     private static final int STATE_KEY = 0;
 
     private static final class State {
@@ -48,7 +48,7 @@ public final class SavedGames {
         return reply(STATUS_OK, state.data.clone());
     }
 
-    public static synchronized void save(GameClient client, byte[] data) {
+    public static synchronized void update(GameClient client, byte[] data) {
         if (!client.isConnected()) {
             return;
         }
