@@ -16,12 +16,14 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.images.ImageManager;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+import com.google.android.gms.plus.Plus;
 import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.preferences.BMPreferenceActivity;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectActivity;
@@ -265,7 +267,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 
 		gameHelper.maxAutoSignInAttempts = getMaxAutoSignInAttempts();
 
-		int gpsStatus = PlayServicesCheck.getAvailabilityCode(this);
+		int gpsStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 
 		// A non-zero code means Play services are not usable as is. A failure to show the dialog
 		// is only logged.
@@ -273,7 +275,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		{
 			try
 			{
-				PlayServicesCheck.getErrorDialog(gpsStatus, this).show();
+				GooglePlayServicesUtil.getErrorDialog(gpsStatus, this).show();
 
 			}
 			catch (Exception e)
@@ -393,7 +395,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			if ((0x2 & helper.requestedClients) != 0)
 			{
 				helper.debugLog("Clearing default account on PlusClient.");
-				PlusApi.accounts.clearDefaultAccount(helper.apiClient);
+				Plus.AccountApi.clearDefaultAccount(helper.apiClient);
 			}
 			if ((0x1 & helper.requestedClients) != 0)
 			{

@@ -1,19 +1,21 @@
-package unnamed;
+package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
+import unnamed.StringIds2;
+
 /**
  * Stand-in for GooglePlayServicesUtil: the availability check and its error dialog. The stand-in
  * services run inside the app, so they are always available (code 0).
  */
-public final class PlayServicesCheck {
+public final class GooglePlayServicesUtil {
 
     public static final int SUCCESS = 0;
 
-    public static int getAvailabilityCode(Context context) {
+    public static int isGooglePlayServicesAvailable(Context context) {
         return SUCCESS;
     }
 

@@ -1,13 +1,15 @@
-package unnamed;
+package com.google.android.gms.plus;
+
+import unnamed.GameClient;
 
 /**
  * Stand-in for the Google+ API entry point (Plus) with its accounts API (Plus.AccountApi).
  */
-public final class PlusApi {
+public final class Plus {
 
-    public static final Accounts accounts = new Accounts();
+    public static final Account AccountApi = new Account();
 
-    public static final class Accounts {
+    public static final class Account {
 
         /**
          * Forgets the account the client signed in with, so that the next connect picks the
