@@ -8,6 +8,7 @@ import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,7 +153,7 @@ public final class RealTimeMultiplayerApi {
             member = room.add(client, config, Member.CREATOR);
         }
         final Room snapshot = room.snapshot();
-        post(() -> config.statusCallback.onRoomCreated(0, snapshot));
+        post(() -> config.roomUpdateListener.onRoomCreated(0, snapshot));
         for (String invitee : config.invitees) {
             InvitationsApi.deliver(invitee, new Invitation(room.id, participant(member), room.variant));
         }
@@ -169,14 +170,14 @@ public final class RealTimeMultiplayerApi {
         }
         final RoomState room = rooms.get(config.targetId);
         if (room == null || room.invitedPlaces == 0 || room.find(client.getPlayerId()) != null) {
-            post(() -> config.statusCallback.onJoinedRoom(STATUS_NO_SUCH_ROOM, null));
+            post(() -> config.roomUpdateListener.onJoinedRoom(STATUS_NO_SUCH_ROOM, null));
             return;
         }
         room.invitedPlaces--;
         InvitationsApi.take(client.getPlayerId(), config.targetId);
         Member member = room.add(client, config, Member.INVITED);
         final Room snapshot = room.snapshot();
-        post(() -> config.statusCallback.onJoinedRoom(0, snapshot));
+        post(() -> config.roomUpdateListener.onJoinedRoom(0, snapshot));
         joined(room, member);
     }
 
@@ -186,10 +187,10 @@ public final class RealTimeMultiplayerApi {
      */
     private void joined(RoomState room, final Member newcomer) {
         final Room snapshot = room.snapshot();
-        post(() -> newcomer.config.roomUpdateListener.onRoomStateLoaded(snapshot));
+        post(() -> newcomer.config.roomStatusUpdateListener.onRoomStateLoaded(snapshot));
         for (final Member member : room.members) {
             if (member != newcomer && member.present()) {
-                post(() -> member.config.roomUpdateListener.onPeerJoined(snapshot));
+                post(() -> member.config.roomStatusUpdateListener.onPeerJoined(snapshot));
             }
         }
         if (room.presentCount() >= room.playersNeeded) {
@@ -201,8 +202,8 @@ public final class RealTimeMultiplayerApi {
             for (final Member member : room.members) {
                 if (member.present()) {
                     post(() -> {
-                        member.config.roomUpdateListener.onPeersConnected(connected);
-                        member.config.statusCallback.onRoomConnected(0, connected);
+                        member.config.roomStatusUpdateListener.onPeersConnected(connected);
+                        member.config.roomUpdateListener.onRoomConnected(0, connected);
                     });
                 }
             }
@@ -212,7 +213,7 @@ public final class RealTimeMultiplayerApi {
     /**
      * The player leaves; the members still present are told, and callback gets onLeftRoom.
      */
-    public final void leave(final GameClient client, final RoomStatusCallback callback, String roomId) {
+    public final void leave(final GameClient client, final RoomUpdateListener callback, String roomId) {
         if (!client.isConnected()) {
             return;
         }
@@ -235,7 +236,7 @@ public final class RealTimeMultiplayerApi {
             final List<String> left = Collections.singletonList(leaving.participantId);
             for (final Member member : room.members) {
                 if (member.present()) {
-                    post(() -> member.config.roomUpdateListener.onPeersLeft(snapshot, left));
+                    post(() -> member.config.roomStatusUpdateListener.onPeerLeft(snapshot, left));
                 }
             }
             if (room.presentCount() == 0) {
@@ -277,7 +278,7 @@ public final class RealTimeMultiplayerApi {
         final byte[] copy = data.clone();
         post(() -> {
             if (to.present()) {
-                to.config.messageListener.onRealTimeMessage(new RealTimeMessage(from.participantId, copy));
+                to.config.messageListener.onRealTimeMessageReceived(new RealTimeMessage(from.participantId, copy));
             }
         });
     }

@@ -5,7 +5,9 @@ import android.util.Log;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +18,7 @@ import java.util.Map;
  * Routes incoming messages to handlers by sender id and queues them while no handler for that key
  * is registered.
  */
-public final class ChallengeRoomManager extends MultiplayerConnection implements RealTimeListener {
+public final class ChallengeRoomManager extends MultiplayerConnection implements RealTimeMessageReceivedListener {
 
     /**
      * Null until a room callback sets it; the send and query methods iterate it, so they need a
@@ -26,7 +28,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     String roomId;
     Room room;
     String selfParticipantId = null;
-    RoomUpdateCallback roomListener = new RoomEventAdapter(this);
+    RoomStatusUpdateListener roomListener = new RoomEventAdapter(this);
 
     private MultiplayerManager controller;
     private Map pendingMessages;
@@ -38,7 +40,7 @@ public final class ChallengeRoomManager extends MultiplayerConnection implements
     }
 
     @Override
-    public final void onRealTimeMessage(RealTimeMessage message) {
+    public final void onRealTimeMessageReceived(RealTimeMessage message) {
         // The sender's participant id is the same key registerHandler and getHandler use.
         MessageReceiver handler = this.getHandler(message.getSenderParticipantId());
         if (handler != null) {

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class MultiplayerManager {
 
-    private RoomStatusCallback roomCallbacks = new RoomCallbacks(this);
+    private RoomUpdateListener roomCallbacks = new RoomCallbacks(this);
     ChallengeRoomManager roomManager;
 
     protected SignInHelper gameClient;
@@ -99,15 +100,15 @@ public final class MultiplayerManager {
             showToast(StringIds2.multiplayer_not_available);
         } else {
             Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(playerCount.minPlayers, playerCount.maxPlayers, 0L);
-            RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+            RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
             this.pendingMode = playerCount;
             builder.setVariant(playerCount.id);
             // The new manager serves as both message listener and, via roomListener, room-update
             // listener.
             ChallengeRoomManager roomManager = this.newRoomManager();
-            builder.messageListener = roomManager;
-            builder.roomUpdateListener = roomManager.roomListener;
-            builder.autoMatchCriteria = autoMatchCriteria;
+            builder.setMessageReceivedListener(roomManager);
+            builder.setRoomStatusUpdateListener(roomManager.roomListener);
+            builder.setAutoMatchCriteria(autoMatchCriteria);
             this.listener.onMatchRequestSent();
             this.updateOrientation();
             Games.RealTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
@@ -123,11 +124,11 @@ public final class MultiplayerManager {
      */
     private void joinRoomById(String roomId) {
         ChallengeRoomManager roomManager = this.newRoomManager();
-        RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+        RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
         Preconditions.checkNotNull(roomId);
-        builder.targetId = roomId;
-        builder.messageListener = roomManager;
-        builder.roomUpdateListener = roomManager.roomListener;
+        builder.setInvitationIdToAccept(roomId);
+        builder.setMessageReceivedListener(roomManager);
+        builder.setRoomStatusUpdateListener(roomManager.roomListener);
         this.listener.onMatchRequestSent();
         RoomConfig config = builder.build();
         this.updateOrientation();
@@ -156,18 +157,18 @@ public final class MultiplayerManager {
                         autoMatchCriteria = null;
                     }
 
-                    RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+                    RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
                     Preconditions.checkNotNull(players);
-                    builder.invitees.addAll(players);
+                    builder.addPlayersToInvite(players);
                     // pendingMode is dereferenced, so startAutoMatch must have set it; it is
                     // cleared right after.
                     builder.setVariant(this.pendingMode.id);
                     this.pendingMode = null;
                     ChallengeRoomManager roomManager = this.newRoomManager();
-                    builder.messageListener = roomManager;
-                    builder.roomUpdateListener = roomManager.roomListener;
+                    builder.setMessageReceivedListener(roomManager);
+                    builder.setRoomStatusUpdateListener(roomManager.roomListener);
                     if (autoMatchCriteria != null) {
-                        builder.autoMatchCriteria = autoMatchCriteria;
+                        builder.setAutoMatchCriteria(autoMatchCriteria);
                     }
 
                     this.listener.onMatchRequestSent();

@@ -3,8 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
-final class RoomCallbacks implements RoomStatusCallback {
+final class RoomCallbacks implements RoomUpdateListener {
 
     final MultiplayerManager manager;
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Every room event refreshes the participant list first, so handlers notified afterwards see the
  * current room.
  */
-final class RoomEventAdapter implements RoomUpdateCallback {
+final class RoomEventAdapter implements RoomStatusUpdateListener {
 
     final ChallengeRoomManager manager;
 
@@ -53,7 +54,7 @@ final class RoomEventAdapter implements RoomUpdateCallback {
     }
 
     @Override
-    public final void onPeersLeft(Room room, List participantIds) {
+    public final void onPeerLeft(Room room, List participantIds) {
         this.manager.updateParticipants(room);
 
         for (String participantId : (List<String>) participantIds) {
@@ -78,7 +79,7 @@ final class RoomEventAdapter implements RoomUpdateCallback {
     }
 
     @Override
-    public final void onPeerInvited(Room room) {
+    public final void onPeerInvitedToRoom(Room room) {
         this.manager.updateParticipants(room);
     }
 
