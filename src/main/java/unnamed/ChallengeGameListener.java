@@ -12,7 +12,7 @@ import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
  */
 public final class ChallengeGameListener implements ChallengeListener {
 
-    public String opponentName;
+    public String opponentId;
 
     private ChallengeViewHolder holder;
     private String displayName;
@@ -21,10 +21,10 @@ public final class ChallengeGameListener implements ChallengeListener {
 
     public ChallengeGameListener(ChallengeGameFragment fragment,
                                  ChallengeViewHolder holder,
-                                 String opp, String name) {
+                                 String opponentId, String name) {
         this.fragment = fragment;
         this.holder = holder;
-        this.opponentName = opp;
+        this.opponentId = opponentId;
         this.displayName = name;
         // nameView must already exist when this listener is built.
         this.holder.nameView.setText(name);
@@ -105,19 +105,19 @@ public final class ChallengeGameListener implements ChallengeListener {
         holder.setWinCount(wins);
 
         if (!ChallengeGameFragment.isFinished(fragment)) {
-            ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+            ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentId);
 
         } else {
             if (timeStamp == fragment.totalTime) {
                 if (count <= ChallengeGameFragment.getPlayerView(fragment).boardController.getMoveCount()) {
-                    ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+                    ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentId);
                 } else {
-                    ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentName);
+                    ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentId);
                 }
             } else if (timeStamp < fragment.totalTime) {
-                ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+                ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentId);
             } else {
-                ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentName);
+                ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentId);
             }
         }
     }

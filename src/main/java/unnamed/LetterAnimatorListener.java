@@ -17,12 +17,12 @@ public final class LetterAnimatorListener implements Animator.AnimatorListener {
 
     public LetterAnimatorListener(ChallengeGameFragment fragment,
                                   ChallengeViewHolder holder,
-                                  int i,
-                                  ObjectAnimator o) {
+                                  int index,
+                                  ObjectAnimator animator) {
         this.fragment = fragment;
         this.holder = holder;
-        this.index = i;
-        this.animator = o;
+        this.index = index;
+        this.animator = animator;
     }
 
     @Override

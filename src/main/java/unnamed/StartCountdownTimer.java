@@ -7,17 +7,17 @@ import com.evvavan.ballmaze.ui.dialog.MultiplayerStartDialog;
 public final class StartCountdownTimer extends CountDownTimer {
     final MultiplayerStartDialog dialog;
 
-    public StartCountdownTimer(MultiplayerStartDialog dialog, long i) {
-        // Ticks every 1000 ms for a total of i milliseconds.
-        super(i, 1000);
+    public StartCountdownTimer(MultiplayerStartDialog dialog, long millisInFuture) {
+        // Ticks every 1000 ms for a total of millisInFuture milliseconds.
+        super(millisInFuture, 1000);
         this.dialog = dialog;
 
     }
 
     @Override
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
         // Shows whole seconds, truncated: 2999 ms left shows "2".
-        MultiplayerStartDialog.getTimerSwitcher(dialog).setText(l / 1000 + "");
+        MultiplayerStartDialog.getTimerSwitcher(dialog).setText(millisUntilFinished / 1000 + "");
     }
 
     @Override

@@ -13,28 +13,27 @@ public final class WinsGameCallback implements ChallengeListener {
 
   private XWinsViewHolder tile;
   private String displayName;
-  public String playerName;
+  public String playerId;
   final XWinsGameFragment fragment;
 
   public WinsGameCallback(XWinsGameFragment fragment, XWinsViewHolder tile, String playerId,
       String playerName) {
     this.fragment = fragment;
     this.tile = tile;
-    // playerName stores the id argument and displayName stores the name argument. Board and
-    // session calls are keyed by the id.
-    this.playerName = playerId;
+    // Board and session calls are keyed by the id.
+    this.playerId = playerId;
     this.displayName = playerName;
 
     this.tile.winCountView.setText(playerName);
   }
 
   @Override public final void onPositionUpdate(int slotId, int newPos) {
-    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerId, slotId);
     tile.setPlaceText(newPos);
   }
 
   @Override public final void onStateUpdate(int slotId, int newPos, int winCount) {
-    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerId, slotId);
     tile.setPlaceText(newPos);
 
     fragment.onSlotWin(tile);
@@ -79,7 +78,7 @@ public final class WinsGameCallback implements ChallengeListener {
 
         tile.card.setBackgroundColor(fragment.getResources().getColor(ColorIds.player_card_bg_disconnected));
         tile.winCountView.setTextColor(fragment.getResources().getColor(ColorIds.player_name_disconnected));
-        XWinsGameFragment.getBoardView2(fragment).removeOverlay(playerName);
+        XWinsGameFragment.getBoardView2(fragment).removeOverlay(playerId);
       }
 
       if (fragment.gameController != null && fragment.gameController.isGameOver()) {
@@ -106,20 +105,20 @@ public final class WinsGameCallback implements ChallengeListener {
 
   @Override
   public final void onFullStateUpdate(int slotId, int newPos, int wins, long time) {
-    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getBoardView2(fragment).moveOverlay(playerId, slotId);
     tile.setPlaceText(newPos);
     tile.setWinCount(wins);
 
     // Nack only when we finished and the reported time exceeds our total time. A tie or a faster
     // time is acked.
     if (!XWinsGameFragment.isFinished(fragment)) { // we didn't finish, ACK
-      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerId);
     } else if (time == fragment.totalTime) { // tie
-      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerId);
     } else if (time < fragment.totalTime) { //they finished faster
-      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerId);
     } else {
-      XWinsGameFragment.getSession(fragment).sendRematchDecline(playerName);
+      XWinsGameFragment.getSession(fragment).sendRematchDecline(playerId);
     }
   }
 

@@ -14,11 +14,11 @@ public final class XWinsLetterAnimatorListener implements Animator.AnimatorListe
     final int index;
     final ObjectAnimator animator;
     public XWinsLetterAnimatorListener(XWinsGameFragment fragment,
-                                       int i, ObjectAnimator o) {
+                                       int index, ObjectAnimator animator) {
         this.fragment = fragment;
 
-        this.index = i;
-        this.animator = o;
+        this.index = index;
+        this.animator = animator;
     }
 
     @Override

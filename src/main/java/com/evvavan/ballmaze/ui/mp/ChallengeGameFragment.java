@@ -274,7 +274,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         gameController.sender = null;
         session = null;
         if (roomListener != null) {
-            gameController.unregisterHandler(roomListener.opponentName);
+            gameController.unregisterHandler(roomListener.opponentId);
         }
     }
 

@@ -242,7 +242,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     protected final void pauseGame() {
         gameController.sender = null;
         session = null;
-        for (WinsGameCallback listener : listeners) gameController.unregisterHandler(listener.playerName);
+        for (WinsGameCallback listener : listeners) gameController.unregisterHandler(listener.playerId);
     }
 
     @Override
