@@ -39,36 +39,32 @@ public final class AchievementManager
         }
     }
 
-    static public void unlockAchievementId(GameClient aClient, String aAchievementId)
+    static public void unlockAchievementId(GameClient client, String achievementId)
     {
-        Games.Achievements.unlock(aClient, aAchievementId);
+        Games.Achievements.unlock(client, achievementId);
     }
 
     /**
      * resId is resolved to the achievement id string before it is passed on.
      */
-    static public void unlockAchievementResource(Context aContext, GameClient aClient, int resId)
+    static public void unlockAchievementResource(Context context, GameClient client, int resId)
     {
-        String aAchievementName = aContext.getString(resId);
-        Games.Achievements.unlock(aClient, aAchievementName);
+        Games.Achievements.unlock(client, context.getString(resId));
     }
 
     /**
-     * When connected, reports the achievement named by resId. Otherwise shows aSuccessMessage,
+     * When connected, reports the achievement named by resId. Otherwise shows messageResId,
      * which Toast treats as a string resource id, not as text.
      */
-    static public void notifyAchievement(Context aContext, GameClient aClient, int resId, int aSuccessMessage)
+    static public void notifyAchievement(Context context, GameClient client, int resId, int messageResId)
     {
-        String aProfileString;
-        if (aClient.isConnected())
+        if (client.isConnected())
         {
-            aProfileString = aContext.getString(resId);
-            Games.Achievements.unlock(aClient, aProfileString);
+            Games.Achievements.unlock(client, context.getString(resId));
         }
         else
         {
-            int MinionCounter = aSuccessMessage;
-            Toast.makeText(aContext, MinionCounter, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -12,8 +12,8 @@ public final class AdProviderRegistry
     return provider;
   }
 
-  public static void setProvider(AdProvider paramAdProvider)
+  public static void setProvider(AdProvider provider)
   {
-    provider = paramAdProvider;
+    AdProviderRegistry.provider = provider;
   }
 }

@@ -22,17 +22,15 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
 	}
 
 	@Override
-	public void onPostCreate(Bundle paramBundle) {
-		super.onPostCreate(paramBundle);
+	public void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
 
-		Toolbar localToolbar1 = (Toolbar) findViewById(ViewIds2.toolbar_actionbar);
+		Toolbar toolbar = (Toolbar) findViewById(ViewIds2.toolbar_actionbar);
 
-		if (localToolbar1 != null) {
-			Toolbar localToolbar2 = localToolbar1;
-			setSupportActionBar(localToolbar2);
+		if (toolbar != null) {
+			setSupportActionBar(toolbar);
 		}
-		NavDrawerController localNavDrawerController = navigationHelper;
-		localNavDrawerController.setup();
+		navigationHelper.setup();
 	}
 
 	@Override
@@ -51,18 +49,13 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
 	}
 
 	@Override
-	public final void onStatusColor(int paramInt) {
-		NavDrawerController localNavDrawerController = navigationHelper;
-		int i = paramInt;
-		localNavDrawerController.setStatusBarColor2(i);
+	public final void onStatusColor(int color) {
+		navigationHelper.setStatusBarColor2(color);
 	}
 
 	@Override
-	public final void onColorChange(int paramInt1, int paramInt2) {
-		NavDrawerController localNavDrawerController = navigationHelper;
-		int i = paramInt1;
-		int j = paramInt2;
-		localNavDrawerController.animateStatusBarColor(i, j);
+	public final void onColorChange(int fromColor, int toColor) {
+		navigationHelper.animateStatusBarColor(fromColor, toColor);
 	}
 
 	/**
@@ -70,9 +63,9 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
 	 * navigates up. Anything else goes to super.
 	 */
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
-		boolean bool;
+		boolean drawerOpened;
 		NavDrawerController navDrawer = navigationHelper;
 
 		boolean isDrawerAvailable;
@@ -83,18 +76,18 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
 		}
 
         if (isDrawerAvailable && navDrawer.isBackArrow() == false
-                && paramMenuItem.getItemId() == android.R.id.home) {
+                && item.getItemId() == android.R.id.home) {
             navDrawer.openDrawer();
-            bool = true;
+            drawerOpened = true;
         } else {
-            bool = false;
+            drawerOpened = false;
         }
 
         boolean handled;
-        if (bool == false) {
+        if (drawerOpened == false) {
             handled = true;
 
-            if (this.navigationHelper.isBackArrow() && paramMenuItem.getItemId() == android.R.id.home) {
+            if (this.navigationHelper.isBackArrow() && item.getItemId() == android.R.id.home) {
                 Intent upIntent = NavUtils.getParentActivityIntent(this);
                 // When this activity runs in another task, the parent stack is rebuilt instead of
                 // returning to an existing one.
@@ -106,10 +99,10 @@ public abstract class BaseGameActivity extends GameHelperActivity implements Col
                 }
             }
             else {
-                handled = super.onOptionsItemSelected(paramMenuItem);
+                handled = super.onOptionsItemSelected(item);
             }
         } else {
-            handled = bool;
+            handled = drawerOpened;
         }
 
         return handled;

@@ -126,18 +126,18 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		// Request 1001 returning 0 (RESULT_CANCELED) shows a message and closes the screen. Other
 		// 1001 results are dropped here.
-		if (paramInt1 == 1001) {
-			if (paramInt2 == Activity.RESULT_CANCELED) {
+		if (requestCode == 1001) {
+			if (resultCode == Activity.RESULT_CANCELED) {
 				Toast.makeText(this, StringIds2.err_gps_not_installed, Toast.LENGTH_SHORT).show();
 				finish();
 			}
 		}
 		else
-			super.onActivityResult(paramInt1, paramInt2, paramIntent);
+			super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	public final void showMessage(int stringResId)
@@ -190,9 +190,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onPostCreate(Bundle paramBundle)
+	public void onPostCreate(Bundle savedInstanceState)
 	{
-		super.onPostCreate(paramBundle);
+		super.onPostCreate(savedInstanceState);
 		invitationListener = createInvitationListener();
 
 		// Children of the header may be missing from a layout, so each use of them is
@@ -243,20 +243,20 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public final void onInvitation(Invitation paramInvitation)
+	public final void onInvitation(Invitation invitation)
 	{
 		// The invitation is handed to the multiplayer screen as an extra, and this screen
 		// finishes.
-		Intent intent = MultiplayerSelectActivity.createIntent(this, GameMode.fromId(paramInvitation.getVariant()));
-		intent.putExtra("invitation", paramInvitation);
+		Intent intent = MultiplayerSelectActivity.createIntent(this, GameMode.fromId(invitation.getVariant()));
+		intent.putExtra("invitation", invitation);
 		startActivity(intent);
 		finish();
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		sessionData = new SessionData();
 
 		// gameHelper must be non-null after this, since the lines below dereference it.
@@ -313,10 +313,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			signOutLayout.setVisibility(View.VISIBLE);
 
 		updatePlayerInfo();
-		boolean bool2 = shouldAutoSignIn();
 		// Loads saved games only until savedGamesLoaded is set, on a successful load
 		// or status 2002.
-		if ((!bool2) || (savedGamesLoaded))
+		if (!shouldAutoSignIn() || savedGamesLoaded)
 			return;
 		if (!gameHelper.isSignedIn())
 			return;
@@ -328,18 +327,18 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	 */
 	public void updatePlayerInfo()
 	{
-		Player localPlayer;
+		Player player;
 		if ((statusText != null) && (gameHelper.isSignedIn()))
 		{
-			localPlayer = Games.Players.getCurrentPlayer(gameHelper.getApiClient());
+			player = Games.Players.getCurrentPlayer(gameHelper.getApiClient());
 
-			Uri localUri = localPlayer.getIconImageUri();
-			if (localUri != null)
+			Uri iconUri = player.getIconImageUri();
+			if (iconUri != null)
 			{
 				// Image loading must start on the main thread.
-				ImageManager.create(this).loadImage(imageCallback, localUri);
+				ImageManager.create(this).loadImage(imageCallback, iconUri);
 			}
-			statusText.setText(localPlayer.getDisplayName());
+			statusText.setText(player.getDisplayName());
 		}
 	}
 
@@ -352,9 +351,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	{
 		SignInHelper helper = gameHelper;
         helper.debugLog("beginUserInitiatedSignIn: resetting attempt count.");
-        SharedPreferences.Editor localEditor = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
-        localEditor.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
-        localEditor.commit();
+        SharedPreferences.Editor editor = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+        editor.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
+        editor.commit();
         helper.signInCancelled = false;
         helper.connectOnStart = true;
         if (helper.apiClient.isConnected()){

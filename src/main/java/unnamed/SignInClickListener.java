@@ -16,7 +16,7 @@ final class SignInClickListener
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		activity.onClose();
 	}

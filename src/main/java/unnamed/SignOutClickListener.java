@@ -16,7 +16,7 @@ final class SignOutClickListener
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		new ButtonDialogBuilder(activity)
 

@@ -16,7 +16,7 @@ final class SignOutConfirmListener
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		parent.activity.signOut();
 	}
