@@ -33,7 +33,7 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onPositionUpdate(int position, int count) {
         holder.boardController.setPosition(position);
-        holder.updateBoard(count);
+        holder.setMoveCount(count);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onStateUpdate(int position, int count, int wins) {
         holder.boardController.setPosition(position);
-        holder.updateBoard(count);
+        holder.setMoveCount(count);
         holder.incrementWinCount();
         // The win animation only runs below 5 wins.
         if (holder.winCount < 5) {
@@ -101,7 +101,7 @@ public final class ChallengeGameListener implements ChallengeListener {
     public final void onFullStateUpdate(int position, int count, int wins, long timeStamp) {
 
         holder.boardController.setPosition(position);
-        holder.updateBoard(count);
+        holder.setMoveCount(count);
         holder.setWinCount(wins);
 
         if (!ChallengeGameFragment.isFinished(fragment)) {

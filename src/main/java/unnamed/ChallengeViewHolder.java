@@ -45,10 +45,7 @@ public final class ChallengeViewHolder {
         countSwitcher.setText(winCount + "");
     }
 
-    /**
-     * Despite its name, this only sets the move count.
-     */
-    public final void updateBoard(int count) {
+    public final void setMoveCount(int count) {
         boardController.setMoveCount(count);
     }
 

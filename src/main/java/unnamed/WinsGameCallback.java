@@ -24,7 +24,7 @@ public final class WinsGameCallback implements ChallengeListener {
     this.playerId = playerId;
     this.displayName = playerName;
 
-    this.tile.winCountView.setText(playerName);
+    this.tile.nameView.setText(playerName);
   }
 
   @Override public final void onPositionUpdate(int slotId, int newPos) {
@@ -77,7 +77,7 @@ public final class WinsGameCallback implements ChallengeListener {
             Toast.LENGTH_SHORT).show();
 
         tile.card.setBackgroundColor(fragment.getResources().getColor(ColorIds.player_card_bg_disconnected));
-        tile.winCountView.setTextColor(fragment.getResources().getColor(ColorIds.player_name_disconnected));
+        tile.nameView.setTextColor(fragment.getResources().getColor(ColorIds.player_name_disconnected));
         XWinsGameFragment.getBoardView2(fragment).removeOverlay(playerId);
       }
 

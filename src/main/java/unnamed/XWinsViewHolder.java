@@ -13,10 +13,10 @@ public final class XWinsViewHolder {
 
     public int winCount;
     public CardView card;
-    public TextSwitcher nameSwitcher;
+    public TextSwitcher movesSwitcher;
     public TextSwitcher countSwitcher;
     public TextView scoreView;
-    public TextView winCountView;
+    public TextView nameView;
 
     final XWinsGameFragment fragment;
     boolean finished;
@@ -47,10 +47,10 @@ public final class XWinsViewHolder {
     }
 
     /**
-     * The place number is written into the name switcher and replaces the name.
+     * The place number is written into the moves switcher.
      */
     public final void setPlaceText(int place) {
-        nameSwitcher.setText(String.valueOf(place));
+        movesSwitcher.setText(String.valueOf(place));
     }
 
 

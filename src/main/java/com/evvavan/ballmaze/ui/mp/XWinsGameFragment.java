@@ -225,7 +225,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
                 int playerColor = playerColors[idx % playerColors.length];
                 boardView2.addOverlay(playerId, playerColor);
                 XWinsViewHolder slot = slots.get(idx);
-                slot.winCountView.setTextColor(getResources().getColor(playerColor));
+                slot.nameView.setTextColor(getResources().getColor(playerColor));
                 // Each participant gets its own callback and handler, keyed by participant id.
                 WinsGameCallback listener = new WinsGameCallback(this, slot, playerId,
                         gameController.getParticipantName(playerId));
@@ -337,8 +337,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
     }
 
     public final void showWinDialog(XWinsViewHolder winner) {
-        // winCountView holds the player's name (R.id.player_name), not a number.
-        pendingDialog = MultiplayerWinDialog.newInstance(winner.winCountView.getText().toString(),
+        pendingDialog = MultiplayerWinDialog.newInstance(winner.nameView.getText().toString(),
                 winner == localSlot, localSlot.winCount);
         pendingDialog.show(getFragmentManager(), "dialog");
         winCount = 0;
@@ -383,15 +382,15 @@ public class XWinsGameFragment extends BaseMPGameFragment {
         XWinsViewHolder slot = new XWinsViewHolder(this, (byte) 0);
         if (playerView instanceof CardView) {
             slot.card = (CardView) playerView;
-            slot.winCountView = (TextView) playerView.findViewById(R.id.player_name);
+            slot.nameView = (TextView) playerView.findViewById(R.id.player_name);
             slot.countSwitcher = (TextSwitcher) playerView.findViewById(R.id.player_wins);
-            slot.nameSwitcher = (TextSwitcher) playerView.findViewById(R.id.player_moves);
+            slot.movesSwitcher = (TextSwitcher) playerView.findViewById(R.id.player_moves);
             slot.countSwitcher.setFactory(valueFactory);
-            slot.nameSwitcher.setFactory(scoreFactory);
+            slot.movesSwitcher.setFactory(scoreFactory);
             slot.countSwitcher.setInAnimation(inAnimation);
             slot.countSwitcher.setOutAnimation(outAnimation);
-            slot.nameSwitcher.setInAnimation(inAnimation);
-            slot.nameSwitcher.setOutAnimation(outAnimation);
+            slot.movesSwitcher.setInAnimation(inAnimation);
+            slot.movesSwitcher.setOutAnimation(outAnimation);
             slot.scoreView = (TextView) playerView.findViewById(R.id.player_wins_total);
             // The "/5" label matches the 5-win limit in onSizeChanged and onSlotWin.
             slot.scoreView.setText("/5");
@@ -399,7 +398,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
 
             if (local) {
                 // Only the local slot gets a fixed label.
-                slot.winCountView.setText(R.string.you);
+                slot.nameView.setText(R.string.you);
             }
         } else {
             throw new RuntimeException("Player must be inside CardView");
