@@ -44,7 +44,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
     View avatarBackground;
     boolean savedGamesLoaded = false;
     public StageSet stateHolder;
-    public AchievementManager gameHelperManager;
+    public AchievementManager achievementManager;
     protected OnInvitationReceivedListener invitationListener;
 	private View signInLayout = null;
 	private View signOutLayout = null;
@@ -285,7 +285,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		}
 		// Shares the process-wide StageSet that PromoCodeHelper also reads.
 		stateHolder = StageSetHolder.current;
-		gameHelperManager = new AchievementManager(gameHelper.getApiClient(), this);
+		achievementManager = new AchievementManager(gameHelper.getApiClient(), this);
 	}
 
 	@Override

@@ -12,10 +12,10 @@ public final class JoinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Starts auto-matching in the fragment's mode. It is skipped when the fragment has no host
+        // Opens the player picker in the fragment's mode; skipped when the fragment has no host
         // activity.
         if (MultiplayerSelectFragment.getSelectActivity(fragment) != null) {
-            MultiplayerSelectFragment.getSelectActivity(fragment).controller.startAutoMatch(
+            MultiplayerSelectFragment.getSelectActivity(fragment).controller.invitePlayers(
                     MultiplayerSelectFragment.getMode(fragment)
             );
         }

@@ -70,12 +70,12 @@ public final class MultiplayerManager {
      * Opens the opponent picker with the mode's player range; the mode waits in pendingMode for
      * the 10000 result.
      */
-    public final void startAutoMatch(GameMode minPlayers) {
+    public final void invitePlayers(GameMode mode) {
         if (!gameClient.isSignedIn()) {
             showToast(StringIds2.multiplayer_not_available);
         } else {
-            Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getApiClient(), minPlayers.minPlayers, minPlayers.maxPlayers);
-            this.pendingMode = minPlayers;
+            Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getApiClient(), mode.minPlayers, mode.maxPlayers);
+            this.pendingMode = mode;
             // Orientation is locked here, so the later 10000 result does not lock it again.
             this.updateOrientation();
             this.listener.onMatchRequestSent();
@@ -95,14 +95,14 @@ public final class MultiplayerManager {
     /**
      * Creates an auto-matched room without a picker; the mode id becomes the room variant.
      */
-    public final void startQuickMatch(GameMode playerCount) {
+    public final void startQuickMatch(GameMode mode) {
         if (!this.gameClient.isSignedIn()) {
             showToast(StringIds2.multiplayer_not_available);
         } else {
-            Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(playerCount.minPlayers, playerCount.maxPlayers, 0L);
+            Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(mode.minPlayers, mode.maxPlayers, 0L);
             RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
-            this.pendingMode = playerCount;
-            builder.setVariant(playerCount.id);
+            this.pendingMode = mode;
+            builder.setVariant(mode.id);
             // The new manager serves as both message listener and, via roomListener, room-update
             // listener.
             ChallengeRoomManager roomManager = this.newRoomManager();
@@ -160,7 +160,7 @@ public final class MultiplayerManager {
                     RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
                     Preconditions.checkNotNull(players);
                     builder.addPlayersToInvite(players);
-                    // pendingMode is dereferenced, so startAutoMatch must have set it; it is
+                    // pendingMode is dereferenced, so invitePlayers must have set it; it is
                     // cleared right after.
                     builder.setVariant(this.pendingMode.id);
                     this.pendingMode = null;

@@ -174,15 +174,15 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // The achievement helper comes from the host's gameHelperManager, so any other host is
+        // The achievement helper comes from the host's achievementManager, so any other host is
         // rejected at attach time.
         if (!(activity instanceof BaseSignInActivity)) {
             throw new RuntimeException("Must extend " + BaseSignInActivity.class.getSimpleName());
         }
-        this.achievements = ((BaseSignInActivity) activity).gameHelperManager;
+        this.achievements = ((BaseSignInActivity) activity).achievementManager;
 
         // The host's own resources: a fragment restored with its host attaches before the host has
-        // made gameHelperManager.
+        // made achievementManager.
         Resources res = activity.getResources();
         // These static lists are filled only while empty, so the eight ids are added once per
         // process and shared by every instance.

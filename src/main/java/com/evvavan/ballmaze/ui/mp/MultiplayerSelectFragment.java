@@ -20,9 +20,9 @@ import unnamed.BaseMultiplayerActivity;
 import unnamed.CancelClickListener;
 import unnamed.CreateClickListener;
 import unnamed.GameMode;
-import unnamed.InviteClickListener;
 import unnamed.JoinClickListener;
 import unnamed.LifecycleListener;
+import unnamed.QuickMatchClickListener;
 import unnamed.TintUtil;
 
 /**
@@ -131,7 +131,7 @@ public class MultiplayerSelectFragment extends Fragment implements LifecycleList
         ((TextView) rootView.findViewById(R.id.num_players)).setText(mode.playersRes);
         ((TextView) rootView.findViewById(R.id.game_time)).setText(mode.winsRes);
 
-        InviteClickListener inviteClickListener = new InviteClickListener(this);
+        QuickMatchClickListener inviteClickListener = new QuickMatchClickListener(this);
         createButton.setOnClickListener(inviteClickListener);
         ImageButton iconButton = (ImageButton) rootView.findViewById(R.id.fab);
         // Layouts without the icon button or icon image are allowed; both are checked for null.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectFragment;
 
-public final class InviteClickListener implements View.OnClickListener {
+public final class QuickMatchClickListener implements View.OnClickListener {
     final MultiplayerSelectFragment fragment;
-    public InviteClickListener(MultiplayerSelectFragment fragment) {
+    public QuickMatchClickListener(MultiplayerSelectFragment fragment) {
         this.fragment = fragment;
     }
 
