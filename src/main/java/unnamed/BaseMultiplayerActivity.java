@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectFragment;
@@ -29,12 +30,12 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
 
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getMaxAutoSignInAttempts() {
         return 2;
     }
 
     @Override
-    public final Presenter createHelper() {
+    public final OnInvitationReceivedListener createInvitationListener() {
         return new InvitationAcceptHandler(controller, this);
     }
 
@@ -62,8 +63,8 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     }
 
     @Override
-    public final void onResumed() {
-        super.onResumed();
+    public final void onSignInSucceeded() {
+        super.onSignInSucceeded();
 
         // Order: pending invitation first, then the listeners, then any invitation found in the
         // intent extras under "invitation".
@@ -103,8 +104,8 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     }
 
     @Override
-    public final void onStarted() {
-        super.onStarted();
+    public final void onSignInFailed() {
+        super.onSignInFailed();
 
         if (lifecycleListeners != null) {
             Iterator i = lifecycleListeners.iterator();
@@ -119,7 +120,7 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
     @Override
     public final void signOut() {
         super.signOut();
-        onStarted();
+        onSignInFailed();
     }
 
     @Override
@@ -180,9 +181,9 @@ public abstract class BaseMultiplayerActivity extends BaseSignInActivity impleme
 
     @Override
     public final void onRoomManagerReady(MultiplayerConnection connection) {
-        // connection.listener carries the GameMode. Other modes show no fragment, but navigation
+        // connection.gameMode carries the GameMode. Other modes show no fragment, but navigation
         // is still hidden.
-        final GameMode mode = connection.listener;
+        final GameMode mode = connection.gameMode;
         if (mode == GameMode.CHALLENGE_1V1) {
             final ChallengeGameFragment gameFragment = new ChallengeGameFragment();
             gameFragment.setGameController(connection);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,11 +14,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.images.ImageManager;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+import com.google.android.gms.plus.Plus;
+import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.preferences.BMPreferenceActivity;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectActivity;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
@@ -35,10 +42,10 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
     TextView statusText;
     ImageView avatarImage;
     View avatarBackground;
-    boolean signInPending = false;
+    boolean savedGamesLoaded = false;
     public StageSet stateHolder;
-    public AchievementManager gameHelperManager;
-    protected Presenter fragmentManagerHelper;
+    public AchievementManager achievementManager;
+    protected OnInvitationReceivedListener invitationListener;
 	private View signInLayout = null;
 	private View signOutLayout = null;
 	private SignInButton signInButton;
@@ -47,7 +54,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	protected ImageReadyListener imageCallback = new ImageLoadCallback(this);
 	private SessionData sessionData;
 
-	public Presenter createHelper()
+	public OnInvitationReceivedListener createInvitationListener()
 	{
 		return new InvitationRequestHandler(this, this);
 	}
@@ -94,17 +101,17 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			// Achievement lists need a signed-in client, otherwise only a message shows. Request
 			// 5001 results fall through to super in onActivityResult.
 			if (gameHelper.isSignedIn()) {
-				startActivityForResult(Achievements.milestoneAchievement
-						.getIntent(gameHelper.getApiClient()), 5001);
+				startActivityForResult(Games.Achievements
+						.getAchievementsIntent(gameHelper.getApiClient()), 5001);
 			} else
-				showMessage(2131755072);
+				showMessage(StringIds2.achievements_not_available);
 		}
 		else if (GameModeRegistry.leaderboardsMode.equals(locmode)) {
 			if (gameHelper.isSignedIn()) {
-				startActivityForResult(Achievements.pointsAchievement.getIntent(gameHelper
+				startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(gameHelper
 						.getApiClient()), 5001);
 			} else {
-				showMessage(2131755153);
+				showMessage(StringIds2.leaderboards_not_available);
 			}
 		}
 		else if (GameModeRegistry.settingsMode.equals(locmode)) {
@@ -119,18 +126,18 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		// Request 1001 returning 0 (RESULT_CANCELED) shows a message and closes the screen. Other
 		// 1001 results are dropped here.
-		if (paramInt1 == 1001) {
-			if (paramInt2 == 0) {
-				Toast.makeText(this, 2131755132, 0).show();
+		if (requestCode == 1001) {
+			if (resultCode == Activity.RESULT_CANCELED) {
+				Toast.makeText(this, StringIds2.err_gps_not_installed, Toast.LENGTH_SHORT).show();
 				finish();
 			}
 		}
 		else
-			super.onActivityResult(paramInt1, paramInt2, paramIntent);
+			super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	public final void showMessage(int stringResId)
@@ -140,7 +147,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 
 	protected abstract boolean shouldAutoSignIn();
 
-	protected abstract int getLayoutResId();
+	protected abstract int getMaxAutoSignInAttempts();
 
 	@Override
 	public void onResume()
@@ -166,9 +173,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	@Override
 	public void onStop()
 	{
-		// Removes the invitation listener that onResumed registered, only while still signed in.
+		// Removes the invitation listener registered on sign-in, only while still signed in.
 		if (gameHelper.isSignedIn())
-			Achievements.invitations.unregisterListener(gameHelper.getApiClient());
+			Games.Invitations.unregisterInvitationListener(gameHelper.getApiClient());
 
 		super.onStop();
 	}
@@ -183,21 +190,21 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onPostCreate(Bundle paramBundle)
+	public void onPostCreate(Bundle savedInstanceState)
 	{
-		super.onPostCreate(paramBundle);
-		fragmentManagerHelper = createHelper();
+		super.onPostCreate(savedInstanceState);
+		invitationListener = createInvitationListener();
 
 		// Children of the header may be missing from a layout, so each use of them is
 		// null-checked.
-		View header = findViewById(2131558568);
-		signInLayout = header.findViewById(2131558574);
-		signOutLayout = header.findViewById(2131558571);
-		statusText = (TextView) header.findViewById(2131558573);
-		avatarImage = (ImageView) header.findViewById(2131558572);
+		View header = findViewById(ViewIds2.navdrawer);
+		signInLayout = header.findViewById(ViewIds2.sign_in);
+		signOutLayout = header.findViewById(ViewIds2.player_info);
+		statusText = (TextView) header.findViewById(ViewIds2.player_name);
+		avatarImage = (ImageView) header.findViewById(ViewIds2.player_image);
 		// Same id as signOutLayout, so the palette colour is painted on the sign-out area.
-		avatarBackground = header.findViewById(2131558571);
-		signInButton = (SignInButton) header.findViewById(2131558549);
+		avatarBackground = header.findViewById(ViewIds2.player_info);
+		signInButton = (SignInButton) header.findViewById(ViewIds2.sign_in_button);
 
 		if (signInButton != null)
 			signInButton.setOnClickListener(new SignInClickListener(this));
@@ -209,12 +216,12 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 
 		if (AdProviderRegistry.getProvider().shouldShowAds(this))
 		{
-			adView = (AdView) findViewById(2131558485);
+			adView = (AdView) findViewById(ViewIds2.adView);
 			if (adView != null)
 			{
 				adView.setVisibility(View.VISIBLE);
-				AdRequestData request = new AdRequestBuilder().build();
-				adView.a(request);
+				AdRequest request = new AdRequest.Builder().build();
+				adView.loadAd(request);
 			}
 		}
 		else if (adView != null && AdProviderRegistry.getProvider().isAdFree(this))
@@ -224,7 +231,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public void onStarted()
+	public void onSignInFailed()
 	{
 		supportInvalidateOptionsMenu();
 
@@ -236,20 +243,20 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	}
 
 	@Override
-	public final void onInvitation(Invitation paramInvitation)
+	public final void onInvitation(Invitation invitation)
 	{
 		// The invitation is handed to the multiplayer screen as an extra, and this screen
 		// finishes.
-		Intent intent = MultiplayerSelectActivity.createIntent(this, GameMode.fromId(paramInvitation.f()));
-		intent.putExtra("invitation", paramInvitation);
+		Intent intent = MultiplayerSelectActivity.createIntent(this, GameMode.fromId(invitation.getVariant()));
+		intent.putExtra("invitation", invitation);
 		startActivity(intent);
 		finish();
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		sessionData = new SessionData();
 
 		// gameHelper must be non-null after this, since the lines below dereference it.
@@ -258,9 +265,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			getGameHelper();
 		}
 
-		gameHelper.layoutResId = getLayoutResId();
+		gameHelper.maxAutoSignInAttempts = getMaxAutoSignInAttempts();
 
-		int gpsStatus = PlayServicesCheck.getAvailabilityCode(this);
+		int gpsStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 
 		// A non-zero code means Play services are not usable as is. A failure to show the dialog
 		// is only logged.
@@ -268,7 +275,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		{
 			try
 			{
-				PlayServicesCheck.getErrorDialog(gpsStatus, this).show();
+				GooglePlayServicesUtil.getErrorDialog(gpsStatus, this).show();
 
 			}
 			catch (Exception e)
@@ -278,11 +285,11 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		}
 		// Shares the process-wide StageSet that PromoCodeHelper also reads.
 		stateHolder = StageSetHolder.current;
-		gameHelperManager = new AchievementManager(gameHelper.getApiClient(), this);
+		achievementManager = new AchievementManager(gameHelper.getApiClient(), this);
 	}
 
 	@Override
-	public void onResumed()
+	public void onSignInSucceeded()
 	{
 		supportInvalidateOptionsMenu();
 		// A pending invitation starts the multiplayer screen and finishes this one. Activities
@@ -296,9 +303,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			}
 			onInvitation(helper.invitation);
 		}
-		if (fragmentManagerHelper != null)
+		if (invitationListener != null)
 		{
-			Achievements.invitations.registerListener(gameHelper.getApiClient(), fragmentManagerHelper);
+			Games.Invitations.registerInvitationListener(gameHelper.getApiClient(), invitationListener);
 		}
 		if (signInLayout != null)
 			signInLayout.setVisibility(View.GONE);
@@ -306,14 +313,13 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			signOutLayout.setVisibility(View.VISIBLE);
 
 		updatePlayerInfo();
-		boolean bool2 = shouldAutoSignIn();
-		// Loads saved games at most until signInPending is set, which happens on a successful load
+		// Loads saved games only until savedGamesLoaded is set, on a successful load
 		// or status 2002.
-		if ((!bool2) || (signInPending))
+		if (!shouldAutoSignIn() || savedGamesLoaded)
 			return;
 		if (!gameHelper.isSignedIn())
 			return;
-		SavedGames.load(gameHelper.getApiClient()).setCallback(gameCallback);
+		AppStateManager.load(gameHelper.getApiClient()).setCallback(gameCallback);
 	}
 
 	/**
@@ -321,18 +327,18 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	 */
 	public void updatePlayerInfo()
 	{
-		Player localPlayer;
+		Player player;
 		if ((statusText != null) && (gameHelper.isSignedIn()))
 		{
-			localPlayer = Achievements.players.getCurrentPlayer(gameHelper.getApiClient());
+			player = Games.Players.getCurrentPlayer(gameHelper.getApiClient());
 
-			Uri localUri = localPlayer.c();
-			if (localUri != null)
+			Uri iconUri = player.getIconImageUri();
+			if (iconUri != null)
 			{
 				// Image loading must start on the main thread.
-				ImageManager.create(this).loadImage(imageCallback, localUri);
+				ImageManager.create(this).loadImage(imageCallback, iconUri);
 			}
-			statusText.setText(localPlayer.b());
+			statusText.setText(player.getDisplayName());
 		}
 	}
 
@@ -345,9 +351,9 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 	{
 		SignInHelper helper = gameHelper;
         helper.debugLog("beginUserInitiatedSignIn: resetting attempt count.");
-        SharedPreferences.Editor localEditor = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
-        localEditor.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
-        localEditor.commit();
+        SharedPreferences.Editor editor = helper.context.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+        editor.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
+        editor.commit();
         helper.signInCancelled = false;
         helper.connectOnStart = true;
         if (helper.apiClient.isConnected()){
@@ -388,12 +394,12 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 			if ((0x2 & helper.requestedClients) != 0)
 			{
 				helper.debugLog("Clearing default account on PlusClient.");
-				PlusApi.accounts.clearDefaultAccount(helper.apiClient);
+				Plus.AccountApi.clearDefaultAccount(helper.apiClient);
 			}
 			if ((0x1 & helper.requestedClients) != 0)
 			{
 				helper.debugLog("Signing out from the Google API Client.");
-				Achievements.signOut(helper.apiClient);
+				Games.signOut(helper.apiClient);
 			}
 			helper.debugLog("Disconnecting client.");
 			helper.connectOnStart = false;
@@ -421,7 +427,7 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		stateHolder.saveLevels();
 		if (gameHelper.isSignedIn()) {
 			String sdata = stateHolder.saveData.toString();
-			SavedGames.save(gameHelper.getApiClient(), sdata.getBytes());
+			AppStateManager.update(gameHelper.getApiClient(), sdata.getBytes());
 		}
 	}
 
@@ -459,11 +465,11 @@ public abstract class BaseSignInActivity extends BaseGameActivity implements Inv
 		getSupportFragmentManager()
 				.beginTransaction()
 				.setCustomAnimations(
-						2131034128,
-						2131034131,
+						AnimIds.slide_in_right,
+						AnimIds.slide_out_left,
 						android.R.anim.slide_in_left,
 						android.R.anim.slide_out_right)
-				.replace(2131558484, fragment)
+				.replace(R.id.frame, fragment)
 				.commitAllowingStateLoss();
 	}
 }

@@ -12,7 +12,7 @@ import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
  */
 public final class ChallengeGameListener implements ChallengeListener {
 
-    public String opponentName;
+    public String opponentId;
 
     private ChallengeViewHolder holder;
     private String displayName;
@@ -21,10 +21,10 @@ public final class ChallengeGameListener implements ChallengeListener {
 
     public ChallengeGameListener(ChallengeGameFragment fragment,
                                  ChallengeViewHolder holder,
-                                 String opp, String name) {
+                                 String opponentId, String name) {
         this.fragment = fragment;
         this.holder = holder;
-        this.opponentName = opp;
+        this.opponentId = opponentId;
         this.displayName = name;
         // nameView must already exist when this listener is built.
         this.holder.nameView.setText(name);
@@ -33,7 +33,7 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onPositionUpdate(int position, int count) {
         holder.boardController.setPosition(position);
-        holder.updateBoard(count);
+        holder.setMoveCount(count);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ChallengeGameListener implements ChallengeListener {
     @Override
     public final void onStateUpdate(int position, int count, int wins) {
         holder.boardController.setPosition(position);
-        holder.updateBoard(count);
+        holder.setMoveCount(count);
         holder.incrementWinCount();
         // The win animation only runs below 5 wins.
         if (holder.winCount < 5) {
@@ -84,7 +84,7 @@ public final class ChallengeGameListener implements ChallengeListener {
 
         ChallengeGameFragment.incrementInterimMoves(fragment);
         final int moveCount = ChallengeGameFragment.getInterimMoves(fragment);
-        if (moveCount >= fragment.gameController.getMaxPlayers() - 1) {
+        if (moveCount >= fragment.gameController.getConnectedPlayerCount() - 1) {
             ChallengeGameFragment.resetInterimMoves(fragment);
             ChallengeGameFragment.getSession(fragment).sendCancel();
             fragment.showWinDialog(ChallengeGameFragment.getPlayerView(fragment));
@@ -101,34 +101,34 @@ public final class ChallengeGameListener implements ChallengeListener {
     public final void onFullStateUpdate(int position, int count, int wins, long timeStamp) {
 
         holder.boardController.setPosition(position);
-        holder.updateBoard(count);
+        holder.setMoveCount(count);
         holder.setWinCount(wins);
 
         if (!ChallengeGameFragment.isFinished(fragment)) {
-            ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+            ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentId);
 
         } else {
             if (timeStamp == fragment.totalTime) {
                 if (count <= ChallengeGameFragment.getPlayerView(fragment).boardController.getMoveCount()) {
-                    ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+                    ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentId);
                 } else {
-                    ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentName);
+                    ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentId);
                 }
             } else if (timeStamp < fragment.totalTime) {
-                ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentName);
+                ChallengeGameFragment.getSession(fragment).sendPlayAgainRequest(opponentId);
             } else {
-                ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentName);
+                ChallengeGameFragment.getSession(fragment).sendRematchDecline(opponentId);
             }
         }
     }
 
     @Override
-    public final void onRematchRequest() {
+    public final void onPeerLeft() {
 
-        // Only the first request while finished is unset has any effect.
+        // Only the first call while finished is unset has any effect.
         if (!holder.finished) {
             holder.finished = true;
-            Toast.makeText(fragment.getActivity(), displayName + " " + fragment.getString(2131755129),
+            Toast.makeText(fragment.getActivity(), displayName + " " + fragment.getString(StringIds2.disconnected_toast),
                     Toast.LENGTH_SHORT).show();
 
 
@@ -177,7 +177,7 @@ public final class ChallengeGameListener implements ChallengeListener {
         ChallengeGameFragment.incrementLevelIdx(fragment);
         final int round = ChallengeGameFragment.getLevelIdx(fragment);
 
-        if (round >= fragment.gameController.getMaxPlayers() - 1) {
+        if (round >= fragment.gameController.getConnectedPlayerCount() - 1) {
             ChallengeGameFragment.resetLevelIdx(fragment);
 
             ChallengeGameFragment.getSession(fragment).sendStartGame();

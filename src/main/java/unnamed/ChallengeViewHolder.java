@@ -7,7 +7,7 @@ import com.evvavan.ballmaze.ui.mp.ChallengeGameFragment;
 import com.evvavan.ballmaze.widget.board.BallMazeBoardView;
 
 /**
- * Per-player view state in a challenge match. finished makes a rematch request take effect only
+ * Per-player view state in a challenge match. finished makes a peer leaving take effect only
  * once.
  */
 public final class ChallengeViewHolder {
@@ -45,10 +45,7 @@ public final class ChallengeViewHolder {
         countSwitcher.setText(winCount + "");
     }
 
-    /**
-     * Despite its name, this only sets the move count.
-     */
-    public final void updateBoard(int count) {
+    public final void setMoveCount(int count) {
         boardController.setMoveCount(count);
     }
 

@@ -12,8 +12,10 @@ import android.view.Display;
 import android.view.Surface;
 import android.widget.Toast;
 
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 import java.util.ArrayList;
 
@@ -23,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class MultiplayerManager {
 
-    private RoomStatusCallback roomCallbacks = new RoomCallbacks(this);
+    private RoomUpdateListener roomCallbacks = new RoomCallbacks(this);
     ChallengeRoomManager roomManager;
 
     protected SignInHelper gameClient;
@@ -68,12 +70,12 @@ public final class MultiplayerManager {
      * Opens the opponent picker with the mode's player range; the mode waits in pendingMode for
      * the 10000 result.
      */
-    public final void startAutoMatch(GameMode minPlayers) {
+    public final void invitePlayers(GameMode mode) {
         if (!gameClient.isSignedIn()) {
             showToast(StringIds2.multiplayer_not_available);
         } else {
-            Intent intent = Achievements.realTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getApiClient(), minPlayers.minPlayers, minPlayers.maxPlayers);
-            this.pendingMode = minPlayers;
+            Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(this.gameClient.getApiClient(), mode.minPlayers, mode.maxPlayers);
+            this.pendingMode = mode;
             // Orientation is locked here, so the later 10000 result does not lock it again.
             this.updateOrientation();
             this.listener.onMatchRequestSent();
@@ -85,7 +87,7 @@ public final class MultiplayerManager {
         if (!gameClient.isSignedIn()) {
             showToast(StringIds2.multiplayer_not_available);
         } else {
-            Intent intent = Achievements.invitations.getInvitationInboxIntent(this.gameClient.getApiClient());
+            Intent intent = Games.Invitations.getInvitationInboxIntent(this.gameClient.getApiClient());
             this.activity.startActivityForResult(intent, 10001);
         }
     }
@@ -93,44 +95,44 @@ public final class MultiplayerManager {
     /**
      * Creates an auto-matched room without a picker; the mode id becomes the room variant.
      */
-    public final void startQuickMatch(GameMode playerCount) {
+    public final void startQuickMatch(GameMode mode) {
         if (!this.gameClient.isSignedIn()) {
             showToast(StringIds2.multiplayer_not_available);
         } else {
-            Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(playerCount.minPlayers, playerCount.maxPlayers, 0L);
-            RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
-            this.pendingMode = playerCount;
-            builder.setVariant(playerCount.id);
+            Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(mode.minPlayers, mode.maxPlayers, 0L);
+            RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
+            this.pendingMode = mode;
+            builder.setVariant(mode.id);
             // The new manager serves as both message listener and, via roomListener, room-update
             // listener.
             ChallengeRoomManager roomManager = this.newRoomManager();
-            builder.messageListener = roomManager;
-            builder.roomUpdateListener = roomManager.roomListener;
-            builder.autoMatchCriteria = autoMatchCriteria;
+            builder.setMessageReceivedListener(roomManager);
+            builder.setRoomStatusUpdateListener(roomManager.roomListener);
+            builder.setAutoMatchCriteria(autoMatchCriteria);
             this.listener.onMatchRequestSent();
             this.updateOrientation();
-            Achievements.realTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
+            Games.RealTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
         }
     }
 
     public final void acceptInvitation(Invitation invitation) {
-        this.joinRoomById(invitation.b());
+        this.joinRoomById(invitation.getInvitationId());
     }
 
     /**
-     * Sets no variant; RoomCallbacks takes the mode from the room's f() once connected.
+     * Sets no variant; RoomCallbacks takes the mode from the room's variant once connected.
      */
     private void joinRoomById(String roomId) {
         ChallengeRoomManager roomManager = this.newRoomManager();
-        RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+        RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
         Preconditions.checkNotNull(roomId);
-        builder.targetId = roomId;
-        builder.messageListener = roomManager;
-        builder.roomUpdateListener = roomManager.roomListener;
+        builder.setInvitationIdToAccept(roomId);
+        builder.setMessageReceivedListener(roomManager);
+        builder.setRoomStatusUpdateListener(roomManager.roomListener);
         this.listener.onMatchRequestSent();
         RoomConfig config = builder.build();
         this.updateOrientation();
-        Achievements.realTimeMultiplayer.join(this.gameClient.getApiClient(), config);
+        Games.RealTimeMultiplayer.join(this.gameClient.getApiClient(), config);
     }
 
     /**
@@ -155,22 +157,22 @@ public final class MultiplayerManager {
                         autoMatchCriteria = null;
                     }
 
-                    RoomConfigBuilder builder = RoomConfig.builder(this.roomCallbacks);
+                    RoomConfig.Builder builder = RoomConfig.builder(this.roomCallbacks);
                     Preconditions.checkNotNull(players);
-                    builder.invitees.addAll(players);
-                    // pendingMode is dereferenced, so startAutoMatch must have set it; it is
+                    builder.addPlayersToInvite(players);
+                    // pendingMode is dereferenced, so invitePlayers must have set it; it is
                     // cleared right after.
                     builder.setVariant(this.pendingMode.id);
                     this.pendingMode = null;
                     ChallengeRoomManager roomManager = this.newRoomManager();
-                    builder.messageListener = roomManager;
-                    builder.roomUpdateListener = roomManager.roomListener;
+                    builder.setMessageReceivedListener(roomManager);
+                    builder.setRoomStatusUpdateListener(roomManager.roomListener);
                     if (autoMatchCriteria != null) {
-                        builder.autoMatchCriteria = autoMatchCriteria;
+                        builder.setAutoMatchCriteria(autoMatchCriteria);
                     }
 
                     this.listener.onMatchRequestSent();
-                    Achievements.realTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
+                    Games.RealTimeMultiplayer.create(this.gameClient.getApiClient(), builder.build());
                 }
                 break;
             }
@@ -180,7 +182,7 @@ public final class MultiplayerManager {
                 } else {
                     // Joins through the same path as acceptInvitation.
                     Invitation invitation = data.getExtras().getParcelable("invitation");
-                    this.joinRoomById(invitation.b());
+                    this.joinRoomById(invitation.getInvitationId());
                 }
                 break;
             }
@@ -193,7 +195,7 @@ public final class MultiplayerManager {
                     } else if (responseCode == 10005) {
                         this.listener.onRoomCancelled();
                         this.leaveCurrentRoom();
-                    } else if (responseCode == 0) {
+                    } else if (responseCode == Activity.RESULT_CANCELED) {
                         this.listener.onRoomCancelled();
                         this.leaveCurrentRoom();
                     }
@@ -205,9 +207,9 @@ public final class MultiplayerManager {
 
     protected final void showWaitingRoom(Room room) {
         this.roomConnected = false;
-        // The start threshold is the mode's minPlayers + 1, which is 2 for both modes; f() must be
+        // The start threshold is the mode's minPlayers + 1, 2 for both modes; the variant must be
         // a known mode id, since fromId returns null otherwise.
-        Intent intent = Achievements.realTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getApiClient(), room, GameMode.fromId(room.f()).minPlayers + 1);
+        Intent intent = Games.RealTimeMultiplayer.getWaitingRoomIntent(this.gameClient.getApiClient(), room, GameMode.fromId(room.getVariant()).minPlayers + 1);
         this.activity.startActivityForResult(intent, 10002);
     }
 
@@ -229,7 +231,7 @@ public final class MultiplayerManager {
     public final void leaveCurrentRoom() {
         if (gameClient.isSignedIn() && roomManager != null) {
             if (roomManager.roomId != null)
-                Achievements.realTimeMultiplayer.leave(gameClient.getApiClient(), roomCallbacks, roomManager.roomId);
+                Games.RealTimeMultiplayer.leave(gameClient.getApiClient(), roomCallbacks, roomManager.roomId);
             else
                 unlockOrientation();
 
@@ -289,8 +291,8 @@ public final class MultiplayerManager {
     }
 
     public final void unlockOrientation() {
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, releasing the lock set by updateOrientation.
-        activity.setRequestedOrientation(-1);
+        // Releases the lock set by updateOrientation.
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     public final boolean isInRoom() {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Every room event refreshes the participant list first, so handlers notified afterwards see the
  * current room.
  */
-final class RoomEventAdapter implements RoomUpdateCallback {
+final class RoomEventAdapter implements RoomStatusUpdateListener {
 
     final ChallengeRoomManager manager;
 
@@ -33,12 +35,12 @@ final class RoomEventAdapter implements RoomUpdateCallback {
         // Refreshed before notifying handlers so sends they trigger skip the departed peers.
         this.manager.updateParticipants(room);
 
-        // Each affected id is reported to its handler via onHandshake; ids without a handler are
+        // Each affected id is reported to its handler via onPeerLeft; ids without a handler are
         // only logged.
         for (String participantId : (List<String>) participantIds) {
             MessageReceiver handler = this.manager.getHandler(participantId);
             if (handler != null) {
-                handler.onHandshake();
+                handler.onPeerLeft();
             } else {
                 Log.w("GMSGameRoomManager", "Peer disconnected but no handler registered.");
             }
@@ -52,13 +54,13 @@ final class RoomEventAdapter implements RoomUpdateCallback {
     }
 
     @Override
-    public final void onPeersLeft(Room room, List participantIds) {
+    public final void onPeerLeft(Room room, List participantIds) {
         this.manager.updateParticipants(room);
 
         for (String participantId : (List<String>) participantIds) {
             MessageReceiver handler = this.manager.getHandler(participantId);
             if (handler != null) {
-                handler.onHandshake();
+                handler.onPeerLeft();
             } else {
                 Log.w("GMSGameRoomManager", "Peer left but no handler registered.");
             }
@@ -77,7 +79,7 @@ final class RoomEventAdapter implements RoomUpdateCallback {
     }
 
     @Override
-    public final void onPeerInvited(Room room) {
+    public final void onPeerInvitedToRoom(Room room) {
         this.manager.updateParticipants(room);
     }
 
@@ -89,10 +91,10 @@ final class RoomEventAdapter implements RoomUpdateCallback {
     @Override
     public final void onRoomStateLoaded(Room room) {
         // Until roomId is set, transmit, transmitReliable and sendTo send nothing.
-        this.manager.roomId = room.a();
-        // The local id comes from room.a_ applied to the current player id; isReady and
+        this.manager.roomId = room.getRoomId();
+        // The local id is the room's participant id of the current player; isHost and
         // getParticipants compare against it.
-        this.manager.selfParticipantId = room.a_(Achievements.players.getCurrentPlayerId(this.manager.gameClient.getApiClient()));
-        this.manager.participants = room.i();
+        this.manager.selfParticipantId = room.getParticipantId(Games.Players.getCurrentPlayerId(this.manager.gameClient.getApiClient()));
+        this.manager.participants = room.getParticipants();
     }
 }

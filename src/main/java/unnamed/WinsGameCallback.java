@@ -13,28 +13,27 @@ public final class WinsGameCallback implements ChallengeListener {
 
   private XWinsViewHolder tile;
   private String displayName;
-  public String playerName;
+  public String playerId;
   final XWinsGameFragment fragment;
 
   public WinsGameCallback(XWinsGameFragment fragment, XWinsViewHolder tile, String playerId,
       String playerName) {
     this.fragment = fragment;
     this.tile = tile;
-    // playerName stores the id argument and displayName stores the name argument. Board and
-    // session calls are keyed by the id.
-    this.playerName = playerId;
+    // Board and session calls are keyed by the id.
+    this.playerId = playerId;
     this.displayName = playerName;
 
-    this.tile.winCountView.setText(playerName);
+    this.tile.nameView.setText(playerName);
   }
 
   @Override public final void onPositionUpdate(int slotId, int newPos) {
-    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerId, slotId);
     tile.setPlaceText(newPos);
   }
 
   @Override public final void onStateUpdate(int slotId, int newPos, int winCount) {
-    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerId, slotId);
     tile.setPlaceText(newPos);
 
     fragment.onSlotWin(tile);
@@ -67,19 +66,19 @@ public final class WinsGameCallback implements ChallengeListener {
     fragment.startNewRound();
   }
 
-  @Override public final void onRematchRequest() {
-    // The finished flag makes every request after the first a no-op for this tile.
+  @Override public final void onPeerLeft() {
+    // The finished flag makes every call after the first a no-op for this tile.
     if (!tile.finished) {
       tile.finished = true;
 
       if (tile != null && XWinsGameFragment.getMultiplayerBoardView(fragment) != null) {
         Toast.makeText(fragment.getActivity(),
-            displayName + " " + fragment.getString(2131755129),
+            displayName + " " + fragment.getString(StringIds2.disconnected_toast),
             Toast.LENGTH_SHORT).show();
 
-        tile.card.setBackgroundColor(fragment.getResources().getColor(2131427425));
-        tile.winCountView.setTextColor(fragment.getResources().getColor(2131427430));
-        XWinsGameFragment.getMultiplayerBoardView(fragment).removeOverlay(playerName);
+        tile.card.setBackgroundColor(fragment.getResources().getColor(ColorIds.player_card_bg_disconnected));
+        tile.nameView.setTextColor(fragment.getResources().getColor(ColorIds.player_name_disconnected));
+        XWinsGameFragment.getMultiplayerBoardView(fragment).removeOverlay(playerId);
       }
 
       if (fragment.gameController != null && fragment.gameController.isGameOver()) {
@@ -94,7 +93,7 @@ public final class WinsGameCallback implements ChallengeListener {
     // Start is sent once every other player has acked (player count minus one). With 4 players,
     // the third ack resets the counter and starts.
     if (XWinsGameFragment.getWinCount(fragment)
-        >= fragment.gameController.getMaxPlayers() - 1) {
+        >= fragment.gameController.getConnectedPlayerCount() - 1) {
       XWinsGameFragment.resetWinCount(fragment);
 
       XWinsGameFragment.getSession(fragment).sendStartGame();
@@ -106,20 +105,20 @@ public final class WinsGameCallback implements ChallengeListener {
 
   @Override
   public final void onFullStateUpdate(int slotId, int newPos, int wins, long time) {
-    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerName, slotId);
+    XWinsGameFragment.getMultiplayerBoardView(fragment).moveOverlay(playerId, slotId);
     tile.setPlaceText(newPos);
     tile.setWinCount(wins);
 
     // Nack only when we finished and the reported time exceeds our total time. A tie or a faster
     // time is acked.
     if (!XWinsGameFragment.isFinished(fragment)) { // we didn't finish, ACK
-      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerId);
     } else if (time == fragment.totalTime) { // tie
-      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerId);
     } else if (time < fragment.totalTime) { //they finished faster
-      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerName);
+      XWinsGameFragment.getSession(fragment).sendPlayAgainRequest(playerId);
     } else {
-      XWinsGameFragment.getSession(fragment).sendRematchDecline(playerName);
+      XWinsGameFragment.getSession(fragment).sendRematchDecline(playerId);
     }
   }
 
@@ -128,7 +127,7 @@ public final class WinsGameCallback implements ChallengeListener {
 
     // Same threshold as the acks: reset once all other players have reported.
     if (XWinsGameFragment.getMoveCount(fragment)
-        >= fragment.gameController.getMaxPlayers() - 1) {
+        >= fragment.gameController.getConnectedPlayerCount() - 1) {
       XWinsGameFragment.resetMoveCount(fragment);
 
       XWinsGameFragment.getSession(fragment).sendCancel();

@@ -14,6 +14,7 @@ import com.evvavan.ballmaze.R;
 import com.evvavan.ballmaze.ui.mp.MultiplayerSelectActivity;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
 import com.evvavan.ballmaze.ui.sp.TimeRaceInfoActivity;
+import com.google.android.gms.games.Games;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +71,7 @@ public class SignInTest
 	{
 		assertEquals(View.GONE, activity.findViewById(R.id.sign_in).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.player_info).getVisibility());
-		assertEquals(Achievements.players.getCurrentPlayer(activity.getApiClient()).b(),
+		assertEquals(Games.Players.getCurrentPlayer(activity.getApiClient()).getDisplayName(),
 				((TextView) activity.findViewById(R.id.player_name)).getText().toString());
 	}
 
@@ -85,7 +86,7 @@ public class SignInTest
 	{
 		BaseSignInActivity launcher = ShellDriver.start(SinglePlayerLevelSelectActivity.class);
 		// the sign-in loaded the cloud save: none yet
-		assertTrue(launcher.signInPending);
+		assertTrue(launcher.savedGamesLoaded);
 		StageSet stages = launcher.stateHolder;
 		// stars won here are saved on the device and in the account's cloud save
 		stages.saveData.updateStars(stages.getLevelKey(1, 0), 3);

@@ -47,9 +47,9 @@ import com.evvavan.ballmaze.ui.dialog.MultiplayerStartDialog;
 import com.evvavan.ballmaze.ui.dialog.MultiplayerWinDialog;
 import com.evvavan.ballmaze.ui.sp.SinglePlayerLevelSelectActivity;
 import com.evvavan.ballmaze.widget.ColorRadioButton;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 
-import unnamed.Achievements;
 import unnamed.BallDrawable;
 import unnamed.Direction;
 import unnamed.GameClient;
@@ -171,7 +171,7 @@ public class MultiplayerTest
 		frame(c).getView().findViewById(R.id.show_invitations).performClick();
 		Intent inbox = started(c, InvitationsApi.ACTION_INVITATION_INBOX);
 		Invitation invitation = inbox.<Invitation>getParcelableArrayListExtra("invitations").get(0);
-		assertEquals(a.getApiClient().getPlayerName(), invitation.c().e());
+		assertEquals(a.getApiClient().getPlayerName(), invitation.getInviter().getDisplayName());
 		answer(c, inbox, Activity.RESULT_OK, new Intent().putExtra("invitation", invitation));
 		enterRooms(a, b, c);
 		idle(6000);
@@ -263,7 +263,7 @@ public class MultiplayerTest
 
 		// a newer app on a's side greets b with version 2
 		String participantOfB = (String) ((ChallengeGameFragment) frame(a)).gameController.getParticipants().get(0);
-		Achievements.realTimeMultiplayer.sendMessage(a.getApiClient(), new byte[] { -1, 0, 0, 0, 2 }, roomId, participantOfB);
+		Games.RealTimeMultiplayer.sendUnreliableMessage(a.getApiClient(), new byte[] { -1, 0, 0, 0, 2 }, roomId, participantOfB);
 		idle();
 		dialog(b, StringIds2.error_incompatible_version_title);
 		assertTrue(frame(b) instanceof MultiplayerSelectFragment);
