@@ -22,13 +22,9 @@ public final class ChallengeViewHolder {
     final ChallengeGameFragment fragment;
     boolean finished;
 
-    private ChallengeViewHolder(ChallengeGameFragment fragment) {
+    public ChallengeViewHolder(ChallengeGameFragment fragment) {
         this.fragment = fragment;
         finished = false;
-    }
-
-    public ChallengeViewHolder(ChallengeGameFragment fragment, byte marker) {
-        this(fragment);
     }
 
 

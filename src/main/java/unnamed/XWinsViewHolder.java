@@ -20,13 +20,9 @@ public final class XWinsViewHolder {
 
     final XWinsGameFragment fragment;
     boolean finished;
-    private XWinsViewHolder(XWinsGameFragment fragment) {
+    public XWinsViewHolder(XWinsGameFragment fragment) {
         this.fragment = fragment;
         finished = false;
-    }
-
-    public XWinsViewHolder(XWinsGameFragment fragment, byte marker) {
-        this(fragment);
     }
 
     public final void incrementWinCount() {

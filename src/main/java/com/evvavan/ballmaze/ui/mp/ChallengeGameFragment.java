@@ -406,7 +406,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
 
         // onCreateView runs after onCreate, so the factories and animations used below already
         // exist.
-        playerView = new ChallengeViewHolder(this, (byte) 0);
+        playerView = new ChallengeViewHolder(this);
         playerView.nameView = (TextView) rootView.findViewById(R.id.my_name);
         playerView.countSwitcher = (TextSwitcher) rootView.findViewById(R.id.my_wins);
         playerView.countSwitcher.setFactory(playerFactory);
@@ -419,7 +419,7 @@ public class ChallengeGameFragment extends BaseMPGameFragment {
         playerView.boardController = gameCore;
 
         View opponent = rootView.findViewById(R.id.player2);
-        opponentView = new ChallengeViewHolder(this, (byte) 0);
+        opponentView = new ChallengeViewHolder(this);
         opponentView.nameView = (TextView) opponent.findViewById(R.id.player_name);
         opponentView.countSwitcher = (TextSwitcher) opponent.findViewById(R.id.player_wins);
         opponentView.countSwitcher.setFactory(opponentFactory);

@@ -379,7 +379,7 @@ public class XWinsGameFragment extends BaseMPGameFragment {
      * Each player view must be a CardView; any other view fails with a RuntimeException.
      */
     private XWinsViewHolder createSlot(View playerView, boolean local) {
-        XWinsViewHolder slot = new XWinsViewHolder(this, (byte) 0);
+        XWinsViewHolder slot = new XWinsViewHolder(this);
         if (playerView instanceof CardView) {
             slot.card = (CardView) playerView;
             slot.nameView = (TextView) playerView.findViewById(R.id.player_name);
