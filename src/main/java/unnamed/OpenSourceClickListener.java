@@ -7,7 +7,7 @@ import com.evvavan.about.AboutDialogFragment;
 
 /**
  * Captures the fragment and activity when built. The click passes the open-source title and close
- * ids to the static a().
+ * ids to the static showWebPage().
  */
 public final class OpenSourceClickListener implements View.OnClickListener {
     final AboutDialogFragment fragment;
